@@ -1,0 +1,35 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import li.yapp.sdk.analytics.YappliDataHubProxy;
+import li.yapp.sdk.analytics.YappliDataHubProxy_Worker_AssistedFactory;
+import li.yapp.sdk.core.presentation.ActivationManager;
+
+/**
+ * Assisted factory: WorkManager supplies the context and parameters, and the remaining worker
+ * arguments come from the singleton component.
+ */
+public final class YappliDataHubProxyWorkerFactory implements YappliDataHubProxy_Worker_AssistedFactory {
+    public final SingletonComponentImpl.SwitchingProvider activityComponentBuilderProvider;
+
+    public YappliDataHubProxyWorkerFactory(SingletonComponentImpl.SwitchingProvider activityComponentBuilderProvider) {
+        this.activityComponentBuilderProvider = activityComponentBuilderProvider;
+    }
+
+    @Override
+    public final ListenableWorker create(Context appContext, WorkerParameters workerParams) {
+        return new YappliDataHubProxy.Worker(
+                appContext,
+                workerParams,
+                SingletonComponentImpl.dataHubClient(activityComponentBuilderProvider.singletonComponent),
+                (ActivationManager) activityComponentBuilderProvider.singletonComponent.activationManagerProvider.get(),
+                activityComponentBuilderProvider.singletonComponent.dataHubSessionProvider.get(),
+                activityComponentBuilderProvider.singletonComponent.dataHubSettingsProvider.get(),
+                activityComponentBuilderProvider.singletonComponent.dataHubStorageProvider.get()
+        );
+    }
+}

@@ -1,0 +1,42 @@
+package li.yapp.sdk.core.presentation.extension;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import li.yapp.sdk.core.presentation.view.composable.ErrorScreenKt;
+
+import v0.j_2;
+
+/**
+ * Composable body taking (composer, changed flags) that draws the error screen filling its parent.
+ */
+public final class ErrorScreenContent extends Lambda implements Function2 {
+    public final FragmentErrorViewErrorType $errorType;
+    public final int $iconRes;
+    public final int $messageRes;
+    public final Function0<Unit> $onRetry;
+
+    public ErrorScreenContent(FragmentErrorViewErrorType fragmentErrorViewErrorType, int i, int i2, Function0<Unit> function0) {
+        this.$errorType = fragmentErrorViewErrorType;
+        this.$messageRes = i;
+        this.$iconRes = i2;
+        this.$onRetry = function0;
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        j_2 composer = (j_2) obj;
+        // With flags & 11 == 2 and composer.t() true, the call is skipped via composer.v(); for
+        // example, flags 2 skips, flags 3 draws.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.t()) {
+            composer.v();
+        } else {
+            // The trailing 6 is the flags value passed on to ErrorScreen with the modifier.
+            ErrorScreenKt.ErrorScreen(androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.e_2.a_2.c), this.$errorType, this.$messageRes, this.$iconRes, this.$onRetry, composer, 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

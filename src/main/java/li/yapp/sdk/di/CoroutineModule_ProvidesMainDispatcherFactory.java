@@ -1,0 +1,36 @@
+package li.yapp.sdk.di;
+
+import androidx.fragment.app.a1_2;
+
+import coroutines.CoroutineDispatcher;
+
+import inject.Provider;
+
+/**
+ * Provider for the main CoroutineDispatcher, which comes from the module on every request.
+ */
+public final class CoroutineModule_ProvidesMainDispatcherFactory implements Provider {
+    public final CoroutineModule module;
+
+    public CoroutineModule_ProvidesMainDispatcherFactory(CoroutineModule coroutineModule) {
+        this.module = coroutineModule;
+    }
+
+    public static CoroutineModule_ProvidesMainDispatcherFactory create(CoroutineModule coroutineModule) {
+        return new CoroutineModule_ProvidesMainDispatcherFactory(coroutineModule);
+    }
+
+    /**
+     * Static path used both by get and by callers that already hold a module.
+     */
+    public static CoroutineDispatcher providesMainDispatcher(CoroutineModule coroutineModule) {
+        CoroutineDispatcher providesMainDispatcher = coroutineModule.providesMainDispatcher();
+        // The dispatcher is handed to a1_2.v before being returned.
+        a1_2.v(providesMainDispatcher);
+        return providesMainDispatcher;
+    }
+
+    public CoroutineDispatcher get() {
+        return providesMainDispatcher(this.module);
+    }
+}

@@ -1,0 +1,34 @@
+package li.yapp.sdk.features.introduction.presentation.viewmodel;
+
+import androidx.fragment.app.a1_2;
+
+import inject.Provider;
+
+/**
+ * Supplies the string key for the welcome activity view model; one shared instance serves all
+ * callers.
+ */
+public final class WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    public static WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        String key = WelcomeActivityViewModel_HiltModules.KeyModule.provide();
+        // The key passes through a1_2.v before it is returned; the key itself is unchanged.
+        a1_2.v(key);
+        return key;
+    }
+
+    /**
+     * Holder idiom: INSTANCE is created lazily and thread-safely on first access to create().
+     */
+    public static final class SingletonHolder {
+        public static final WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+}

@@ -1,0 +1,33 @@
+package li.yapp.sdk.features.introduction.presentation.viewmodel;
+
+import androidx.fragment.app.a1_2;
+
+import inject.Provider;
+
+/**
+ * Supplies the key string for the welcome web view model through a single shared instance.
+ */
+public final class WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    public static WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        String key = WelcomeWebViewModel_HiltModules.KeyModule.provide();
+        // The key goes through a1_2.v before being returned unchanged.
+        a1_2.v(key);
+        return key;
+    }
+
+    /**
+     * INSTANCE is built once, lazily, when create() first touches this holder.
+     */
+    public static final class SingletonHolder {
+        public static final WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+}

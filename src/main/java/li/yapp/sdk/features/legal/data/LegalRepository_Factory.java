@@ -1,0 +1,32 @@
+package li.yapp.sdk.features.legal.data;
+
+import inject.Provider;
+
+import li.yapp.sdk.model.api.YLService;
+
+/**
+ * Creates a LegalRepository per get() call from the YLService provider.
+ */
+public final class LegalRepository_Factory implements Provider {
+    public final Provider<YLService> serviceProvider;
+
+    public LegalRepository_Factory(Provider<YLService> serviceProvider) {
+        this.serviceProvider = serviceProvider;
+    }
+
+    @Override
+    public LegalRepository get() {
+        return newInstance(serviceProvider.get());
+    }
+
+    public static LegalRepository_Factory create(Provider<YLService> serviceProvider) {
+        return new LegalRepository_Factory(serviceProvider);
+    }
+    
+    /**
+     * Direct construction path used when a YLService instance is already at hand.
+     */
+    public static LegalRepository newInstance(YLService service) {
+        return new LegalRepository(service);
+    }
+}

@@ -1,0 +1,32 @@
+package li.yapp.sdk.features.legal.presentation;
+
+import inject.Provider;
+
+import li.yapp.sdk.features.legal.domain.usecase.LegalUseCase;
+
+/**
+ * Creates a LegalViewModel per get() call from the LegalUseCase provider.
+ */
+public final class LegalViewModel_Factory implements Provider {
+    public final Provider<LegalUseCase> useCaseProvider;
+
+    public LegalViewModel_Factory(Provider<LegalUseCase> useCaseProvider) {
+        this.useCaseProvider = useCaseProvider;
+    }
+
+    @Override
+    public LegalViewModel get() {
+        return newInstance(useCaseProvider.get());
+    }
+
+    public static LegalViewModel_Factory create(Provider<LegalUseCase> useCaseProvider) {
+        return new LegalViewModel_Factory(useCaseProvider);
+    }
+    
+    /**
+     * Direct construction path for callers that already hold a LegalUseCase.
+     */
+    public static LegalViewModel newInstance(LegalUseCase useCase) {
+        return new LegalViewModel(useCase);
+    }
+}

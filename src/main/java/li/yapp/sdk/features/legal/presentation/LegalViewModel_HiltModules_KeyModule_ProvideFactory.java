@@ -1,0 +1,33 @@
+package li.yapp.sdk.features.legal.presentation;
+
+import androidx.fragment.app.a1_2;
+
+import inject.Provider;
+
+/**
+ * Supplies the key string for LegalViewModel through one shared instance.
+ */
+public final class LegalViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    public static LegalViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        String key = LegalViewModel_HiltModules.KeyModule.provide();
+        // The key passes through a1_2.v before being returned unchanged.
+        a1_2.v(key);
+        return key;
+    }
+
+    /**
+     * INSTANCE is created lazily and thread-safely on first use of create().
+     */
+    public static final class SingletonHolder {
+        public static final LegalViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LegalViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+}

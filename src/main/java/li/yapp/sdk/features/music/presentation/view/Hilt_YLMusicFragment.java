@@ -1,0 +1,144 @@
+package li.yapp.sdk.features.music.presentation.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.Preconditions;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import contextfix.ContextUtils;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hilt.GeneratedComponentManager;
+
+import viewmodel.DefaultViewModelFactories;
+
+@Instrumented
+public abstract class Hilt_YLMusicFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+    public Trace _nr_trace;
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean hasParentContext;
+    /**
+     * Volatile so the unsynchronized first null check in componentManagerInternal sees a fully
+     * published manager from another thread.
+     */
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    public Hilt_YLMusicFragment() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return componentManagerInternal();
+    }
+
+    /**
+     * Double-checked locking: the outer check avoids taking the lock once the manager exists, and
+     * the inner check stops two threads that both saw null from creating two managers.
+     */
+    public final FragmentComponentManager componentManagerInternal() {
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return this.generatedComponentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * Creates the wrapper only once, so later calls keep the first base context; hasParentContext
+     * records whether that base context was itself a Hilt context.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.hasParentContext = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManagerInternal().generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        // A fragment re-attached to a different activity would keep a wrapper bound to the old
+        // one, so this fails fast instead of injecting against a stale activity.
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    /**
+     * Returns null only while detached with no Hilt parent context; otherwise callers always get
+     * the wrapper rather than the raw context.
+     */
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !this.hasParentContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The flag is set before injecting so that both onAttach overloads, which may run on the same
+     * attach, inject members only once.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((YLMusicFragment_GeneratedInjector) generatedComponent()).injectYLMusicFragment((YLMusicFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Clones the inflater around a wrapper so views inflated by this fragment resolve their
+        // Hilt components through the fragment.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        try {
+            _nr_trace = trace;
+        } catch (Exception e) {}
+    }
+}

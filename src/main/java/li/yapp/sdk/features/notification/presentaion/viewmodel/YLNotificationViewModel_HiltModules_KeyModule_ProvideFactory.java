@@ -1,0 +1,33 @@
+package li.yapp.sdk.features.notification.presentaion.viewmodel;
+
+import androidx.fragment.app.a1_2;
+
+import jk.a_2;
+
+/**
+ * Provides the String key that registers YLNotificationViewModel with Hilt's view model map.
+ */
+public final class YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the one shared holder instance, because the factory has no state.
+   */
+  public static YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = YLNotificationViewModel_HiltModules.KeyModule.provide();
+    // Checks the key returned by KeyModule before handing it on.
+    a1_2.v(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    public static final YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,40 @@
+package li.yapp.sdk.features.photo.presentation.view;
+
+import jk.a_2;
+
+import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
+
+import zi.b_2;
+
+/**
+ * Sets the detail view model factory on YLPhotoAssetFragment. It reuses
+ * YLPhotoDetailViewModel.Factory rather than a dedicated one.
+ */
+public final class YLPhotoAssetFragment_MembersInjector implements b_2<YLPhotoAssetFragment> {
+  public final a_2<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider;
+
+  public YLPhotoAssetFragment_MembersInjector(
+      a_2<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static b_2<YLPhotoAssetFragment> create(
+      a_2<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
+    return new YLPhotoAssetFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(YLPhotoAssetFragment instance) {
+    // Resolves the provider on each injection, so each fragment instance gets whatever the
+    // provider returns at that moment.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so it must stay non-private.
+   */
+  public static void injectViewModelFactory(YLPhotoAssetFragment instance,
+      YLPhotoDetailViewModel.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

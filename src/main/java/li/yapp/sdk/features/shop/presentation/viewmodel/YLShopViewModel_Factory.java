@@ -1,0 +1,41 @@
+package li.yapp.sdk.features.shop.presentation.viewmodel;
+
+import android.app.Application;
+
+import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase;
+import li.yapp.sdk.features.shop.domain.usecase.YLShopUseCase;
+
+import providers.InstanceProvider;
+
+/**
+ * Builds YLShopViewModel and pulls a fresh value from each provider on every get call.
+ */
+public final class YLShopViewModel_Factory implements InstanceProvider {
+    public final InstanceProvider<Application> applicationProvider;
+    public final InstanceProvider<FavoriteUseCase> favoriteUseCaseProvider;
+    public final InstanceProvider<YLShopUseCase> ylShopUseCaseProvider;
+
+    public YLShopViewModel_Factory(InstanceProvider<Application> applicationProvider, InstanceProvider<YLShopUseCase> ylShopUseCaseProvider, InstanceProvider<FavoriteUseCase> favoriteUseCaseProvider) {
+        this.applicationProvider = applicationProvider;
+        this.ylShopUseCaseProvider = ylShopUseCaseProvider;
+        this.favoriteUseCaseProvider = favoriteUseCaseProvider;
+    }
+
+    @Override
+    public YLShopViewModel get() {
+        // The providers are read in the order application, shop use case, favorite use case, which
+        // matches the constructor arguments.
+        return newInstance(this.applicationProvider.get(), this.ylShopUseCaseProvider.get(), this.favoriteUseCaseProvider.get());
+    }
+
+    /**
+     * The factory only keeps the providers; nothing is resolved until get is called.
+     */
+    public static YLShopViewModel_Factory create(InstanceProvider<Application> applicationProvider, InstanceProvider<YLShopUseCase> ylShopUseCaseProvider, InstanceProvider<FavoriteUseCase> favoriteUseCaseProvider) {
+        return new YLShopViewModel_Factory(applicationProvider, ylShopUseCaseProvider, favoriteUseCaseProvider);
+    }
+
+    public static YLShopViewModel newInstance(Application application, YLShopUseCase ylShopUseCase, FavoriteUseCase favoriteUseCase) {
+        return new YLShopViewModel(application, ylShopUseCase, favoriteUseCase);
+    }
+}

@@ -1,0 +1,34 @@
+package li.yapp.sdk.features.shop.presentation.viewmodel;
+
+import androidx.fragment.app.a1_2;
+
+import providers.InstanceProvider;
+
+/**
+ * Supplies the key string for YLShopViewModel through one shared factory instance.
+ */
+public final class YLShopViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider {
+
+    public static final class SingletonHolder {
+        /**
+         * The holder class creates the instance on first use of create.
+         */
+        public static final YLShopViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLShopViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+
+    public static YLShopViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        String provide = YLShopViewModel_HiltModules.KeyModule.provide();
+        // The key is passed to a1_2.v before it is returned to the caller.
+        a1_2.v(provide);
+        return provide;
+    }
+
+    @Override
+    public String get() {
+        return provide();
+    }
+}

@@ -1,0 +1,31 @@
+package li.yapp.sdk.features.stampcard.presentation.view;
+
+import functions.UnaryFunction;
+
+import jvmsupport.LambdaBase;
+
+import li.yapp.sdk.model.gson.YLLink;
+
+/**
+ * Matches links that have a non-empty href.
+ */
+public final class LinkHrefNotEmptyFilter extends LambdaBase implements UnaryFunction {
+    public static final LinkHrefNotEmptyFilter INSTANCE = new LinkHrefNotEmptyFilter();
+
+    public LinkHrefNotEmptyFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        YLLink link = (YLLink) obj;
+        String href;
+        if (link != null) {
+            href = link.href;
+        } else {
+            href = null;
+        }
+        // A null link, a null href and an empty href all give false.
+        return Boolean.valueOf(!(href == null || href.length() == 0));
+    }
+}

@@ -1,0 +1,33 @@
+package li.yapp.sdk.features.video.presentation.view.composable
+
+import al.q_2
+
+import androidx.compose.ui.unit.dp
+
+import bl.n_2
+
+import e0.h_2
+
+import li.yapp.sdk.core.presentation.view.composable.LoadingIndicator
+import li.yapp.sdk.core.presentation.view.composable.LoadingIndicatorSize
+
+import m1.t_2
+
+import v0.j_2
+
+// Content of the AnimatedVisibility that shows the loading indicator
+object LoadingContent : n_2(3), q_2<h_2, j_2, Int, nk.q_2> {
+    override fun invoke(p1: h_2, p2: j_2, p3: Int): nk.q_2 {
+        // Only the composer argument is passed on; the visibility scope and the change flags are
+        // not used.
+        LoadingIndicator(
+            null,
+            t_2.f,
+            LoadingIndicatorSize.Custom(size = 32.dp),
+            p2,
+            48,
+            1,
+        )
+        return nk.q_2.a
+    }
+}

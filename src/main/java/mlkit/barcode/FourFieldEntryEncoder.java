@@ -1,0 +1,31 @@
+package mlkit.barcode;
+
+import android.support.v4.media.a_2;
+import androidx.constraintlayout.motion.widget.e_2;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import java.io.IOException;
+import tagging.TagChain;
+
+/**
+ * Encodes a FourFieldEntry using field descriptions for tags 1 to 4.
+ */
+public final class FourFieldEntryEncoder implements ValueEncoder {
+    public static final FourFieldEntryEncoder INSTANCE = new FourFieldEntryEncoder();
+
+    // Field descriptions for tags 1 to 4.
+    static {
+        e_2.j(a_2.f(FieldTag.class,
+                TagChain.next(a_2.f(FieldTag.class,
+                TagChain.next(a_2.f(FieldTag.class, TagChain.next(a_2.f(FieldTag.class, new FieldTagValue(1)), 2)),
+                3)), 4)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object encoder) throws IOException {
+        FourFieldEntry message = (FourFieldEntry) obj;
+        EncoderContext context = (EncoderContext) encoder;
+        // Encoding never completes; every call ends in a NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package mlkit.barcode;
+
+/**
+ * Empty class with no members.
+ */
+public final class ReservedSlot {
+}
