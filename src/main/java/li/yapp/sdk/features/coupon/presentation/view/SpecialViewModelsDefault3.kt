@@ -9,6 +9,6 @@ class SpecialViewModelsDefault3(private val owner: Lazy<ViewModelStoreOwner>) : 
         // Reading the lazy here resolves the owner on first use, so it is not created while this
         // object is built.
         val ownerProducer = owner.value
-        return ownerProducer.getViewModelStore()
+        return ownerProducer.viewModelStore
     }
 }
