@@ -1,5 +1,11 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 import li.yapp.sdk.core.data.PermissionRepository;
 import li.yapp.sdk.core.domain.usecase.YLMainUseCase;
 
@@ -9,21 +15,21 @@ import li.yapp.sdk.core.domain.usecase.YLMainUseCase;
  */
 public final class ActivityRetainedComponent extends BaseActivityRetainedComponent {
 
-    public jk.a_2<aj.a_2> applicationDependencyProvider;
+    public Provider<ActivityRetainedLifecycle> applicationDependencyProvider;
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponent self = this;
-    public jk.a_2<YLMainUseCase> mainUseCaseProvider;
+    public Provider<YLMainUseCase> mainUseCaseProvider;
 
     public ActivityRetainedComponent(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
-        this.applicationDependencyProvider = ij.b_2.b(new ActivityRetainedSwitchingProvider<aj.a_2>(singletonComponent, 0));
+        this.applicationDependencyProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<ActivityRetainedLifecycle>(singletonComponent, 0));
         // Each provider is memoized, so YLMainUseCase and its PermissionRepository are created
         // once per retained component.
-        this.mainUseCaseProvider = ij.b_2.b(new ActivityRetainedSwitchingProvider<YLMainUseCase>(singletonComponent, 1));
+        this.mainUseCaseProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<YLMainUseCase>(singletonComponent, 1));
     }
 
     @Override
-    public final aj.a_2 a() {
+    public final ActivityRetainedLifecycle a() {
         return applicationDependencyProvider.get();
     }
 
@@ -33,7 +39,7 @@ public final class ActivityRetainedComponent extends BaseActivityRetainedCompone
         return new ActivityComponentBuilder(singletonComponent, self);
     }
 
-    public static final class ActivityRetainedSwitchingProvider<T> implements jk.a_2<T> {
+    public static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {
         public final SingletonComponentImpl singletonComponent;
 
         public final int id;
@@ -48,7 +54,7 @@ public final class ActivityRetainedComponent extends BaseActivityRetainedCompone
         public final T get() {
             switch (id) {
                 case 0:
-                    return (T) new ej.d_2();
+                    return (T) new RetainedLifecycleImpl();
 
                 case 1:
                     return (T) new YLMainUseCase(new PermissionRepository(singletonComponent.permissionStoreProvider.get()));

@@ -1,25 +1,25 @@
 package li.yapp.sdk.di;
 
-import androidx.fragment.app.a1_2;
-import androidx.fragment.app.u_2;
+import dagger.internal.Preconditions;
+import androidx.fragment.app.FragmentActivity;
 
-import jk.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 
 /**
  * Builds a PermissionManager from the module and the activity obtained through activityProvider.
  */
-public final class ActivityModule_PermissionManagerFactory implements a_2 {
-    public final a_2<u_2> activityProvider;
+public final class ActivityModule_PermissionManagerFactory implements Provider {
+    public final Provider<FragmentActivity> activityProvider;
     public final ActivityModule module;
 
-    public ActivityModule_PermissionManagerFactory(ActivityModule activityModule, a_2<u_2> activityProvider) {
+    public ActivityModule_PermissionManagerFactory(ActivityModule activityModule, Provider<FragmentActivity> activityProvider) {
         this.module = activityModule;
         this.activityProvider = activityProvider;
     }
 
-    public static ActivityModule_PermissionManagerFactory create(ActivityModule activityModule, a_2<u_2> activityProvider) {
+    public static ActivityModule_PermissionManagerFactory create(ActivityModule activityModule, Provider<FragmentActivity> activityProvider) {
         return new ActivityModule_PermissionManagerFactory(activityModule, activityProvider);
     }
 
@@ -27,9 +27,9 @@ public final class ActivityModule_PermissionManagerFactory implements a_2 {
      * This static form lets callers pass the activity directly, without a factory instance. The
      * result from the module passes through a1_2.v before it is returned.
      */
-    public static PermissionManager permissionManager(ActivityModule activityModule, u_2 fragmentActivity) {
+    public static PermissionManager permissionManager(ActivityModule activityModule, FragmentActivity fragmentActivity) {
         PermissionManager permissionManager = activityModule.permissionManager(fragmentActivity);
-        a1_2.v(permissionManager);
+        Preconditions.checkNotNullFromProvides(permissionManager);
         return permissionManager;
     }
 

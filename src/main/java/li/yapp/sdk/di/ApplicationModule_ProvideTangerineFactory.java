@@ -1,15 +1,15 @@
 package li.yapp.sdk.di;
 
-import androidx.fragment.app.a1_2;
+import dagger.internal.Preconditions;
 
-import jk.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.support.YLTangerine;
 
 /**
  * Builds YLTangerine from ApplicationModule alone.
  */
-public final class ApplicationModule_ProvideTangerineFactory implements a_2 {
+public final class ApplicationModule_ProvideTangerineFactory implements Provider {
     public final ApplicationModule module;
 
     public ApplicationModule_ProvideTangerineFactory(ApplicationModule applicationModule) {
@@ -25,7 +25,7 @@ public final class ApplicationModule_ProvideTangerineFactory implements a_2 {
      */
     public static YLTangerine provideTangerine(ApplicationModule applicationModule) {
         YLTangerine tangerine = applicationModule.provideTangerine();
-        a1_2.v(tangerine);
+        Preconditions.checkNotNullFromProvides(tangerine);
         return tangerine;
     }
 

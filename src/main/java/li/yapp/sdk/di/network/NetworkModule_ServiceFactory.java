@@ -2,9 +2,9 @@ package li.yapp.sdk.di.network;
 
 import android.app.Application;
 
-import androidx.fragment.app.a1_2;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.model.api.YLService;
 
@@ -31,7 +31,7 @@ public final class NetworkModule_ServiceFactory implements Provider {
     public static YLService service(NetworkModule networkModule, Application application) {
         YLService service = networkModule.service(application);
         // The service goes through a1_2.v before being returned.
-        a1_2.v(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

@@ -1,0 +1,36 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Fragment-scoped component: fragments take their view-model factory from the activity's.
+ */
+public final class FragmentComponentImpl implements
+        dagger.hilt.android.components.FragmentComponent,
+        GeneratedComponent,
+        DefaultViewModelFactories.FragmentEntryPoint {
+
+    public final Fragment fragment;
+    public final SingletonComponentImpl singletonComponent;
+    public final ActivityRetainedComponent activityRetainedComponent;
+    public final ActivityComponent activityComponent;
+
+    public FragmentComponentImpl(
+            SingletonComponentImpl singletonComponent,
+            ActivityRetainedComponent activityRetainedComponent,
+            ActivityComponent activityComponent,
+            Fragment fragment) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.activityComponent = activityComponent;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.a();
+    }
+}
