@@ -23,6 +23,7 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity_MembersInjector;
 import li.yapp.sdk.di.ActivityModule;
 import li.yapp.sdk.di.ActivityModule_PermissionManagerFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideTangerineFactory;
+import li.yapp.sdk.features.legal.presentation.LegalViewModel_HiltModules_KeyModule_ProvideFactory;
 
 /**
  * Activity-scoped component: one instance per activity, which shares the singleton and retained
@@ -95,7 +96,8 @@ public final class ActivityComponent extends BaseActivityComponent {
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory a() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                ImmutableSet.<String>of(),
+                ImmutableSet.of(
+                                LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide()),
                 new ViewModelFactoryProvider(singletonComponent, activityRetainedComponent));
     }
 

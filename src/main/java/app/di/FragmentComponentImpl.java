@@ -5,13 +5,17 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
+import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
+import li.yapp.sdk.features.legal.presentation.YLLegalFragment_GeneratedInjector;
+
 /**
  * Fragment-scoped component: fragments take their view-model factory from the activity's.
  */
 public final class FragmentComponentImpl implements
         dagger.hilt.android.components.FragmentComponent,
         GeneratedComponent,
-        DefaultViewModelFactories.FragmentEntryPoint {
+        DefaultViewModelFactories.FragmentEntryPoint,
+        YLLegalFragment_GeneratedInjector {
 
     public final Fragment fragment;
     public final SingletonComponentImpl singletonComponent;
@@ -32,5 +36,9 @@ public final class FragmentComponentImpl implements
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.a();
+    }
+
+    @Override
+    public void injectYLLegalFragment(YLLegalFragment yLLegalFragment) {
     }
 }

@@ -10,6 +10,11 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import li.yapp.sdk.features.legal.data.LegalRepository_Factory;
+import li.yapp.sdk.features.legal.domain.usecase.LegalUseCase_Factory;
+import li.yapp.sdk.features.legal.presentation.LegalViewModel;
+import li.yapp.sdk.features.legal.presentation.LegalViewModel_Factory;
+
 /**
  * View-model component: maps each view-model key to the provider that builds it.
  */
@@ -20,16 +25,48 @@ public final class ViewModelComponentImpl implements
 
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponent activityRetainedComponent;
+    public final ViewModelComponentImpl viewModelComponent = this;
+    public Provider<LegalViewModel> legalViewModelProvider;
 
     public ViewModelComponentImpl(
             SingletonComponentImpl singletonComponent,
             ActivityRetainedComponent activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+        this.legalViewModelProvider = new SwitchingProvider<>(viewModelComponent, 0);
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        return Collections.emptyMap();
+        return Collections.singletonMap(
+                "li.yapp.sdk.features.legal.presentation.LegalViewModel", (Provider) legalViewModelProvider);
+    }
+
+    // Creates the view model selected by id: 0 = LegalViewModel.
+    public static final class SwitchingProvider<T> implements Provider<T> {
+        public final ViewModelComponentImpl viewModelComponent;
+
+        public final int id;
+
+        public SwitchingProvider(ViewModelComponentImpl viewModelComponent, int id) {
+            this.viewModelComponent = viewModelComponent;
+            this.id = id;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() {
+            switch (id) {
+                case 0:
+                    return (T) LegalViewModel_Factory.newInstance(
+                            LegalUseCase_Factory.newInstance(
+                                    LegalRepository_Factory.newInstance(
+                                            viewModelComponent.singletonComponent.serviceProvider.get())));
+
+                default:
+                    throw new AssertionError(id);
+            }
+        }
     }
 }

@@ -26,10 +26,11 @@ class AppStart {
     fun start() {
         startContentServer(System.getProperty("content", "stubs/content")).use {
             val activity = Robolectric.buildActivity(YLMainActivity::class.java).setup().get()
-            val tabbar = activity.findViewById<ViewGroup>(R.id.tabbar)!!
+            val tabbar = activity.findViewById<ViewGroup>(R.id.tabbar)
             idleUntil { tabbar.childCount > 0 }
             System.getProperty("tab")?.let { tabbar.getChildAt(it.toInt()).performClick() }
-            idleUntil { true }
+            val settled = System.currentTimeMillis() + 2000
+            idleUntil { System.currentTimeMillis() > settled }
             val root = activity.window.decorView
             println("---- screen of ${activity.javaClass.simpleName} ----")
             printTexts(root)

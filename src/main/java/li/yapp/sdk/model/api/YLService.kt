@@ -1,7 +1,9 @@
 package li.yapp.sdk.model.api
 
+import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.model.gson.YLTabbarJSON
 import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
  * The app's content server API.
@@ -9,4 +11,7 @@ import retrofit2.http.GET
 interface YLService {
     @GET("tabbar.json")
     suspend fun getTabbar(): YLTabbarJSON
+
+    @GET
+    suspend fun getLegal(@Url url: String): YLLegalJSON
 }

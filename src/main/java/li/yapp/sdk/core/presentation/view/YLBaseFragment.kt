@@ -3,6 +3,7 @@ package li.yapp.sdk.core.presentation.view
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import com.google.android.material.snackbar.Snackbar
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.model.YLLinkItem
@@ -27,6 +28,18 @@ open class YLBaseFragment : Fragment() {
 
     val tabbarLink: YLLink
         get() = arguments?.getSerializable(ARG_TABBAR_LINK) as? YLLink ?: YLLink()
+
+    /** Loads the screen's data again; a screen that loads data overrides it. */
+    open fun reloadData() {
+    }
+
+    fun showReloadDataErrorSnackbar() {
+        view?.let {
+            Snackbar.make(it, R.string.reload_data_error, Snackbar.LENGTH_INDEFINITE)
+                .setAction(R.string.reload) { reloadData() }
+                .show()
+        }
+    }
 
     fun openGeneralWebFragment(link: YLLinkItem) {
         parentFragmentManager.beginTransaction()

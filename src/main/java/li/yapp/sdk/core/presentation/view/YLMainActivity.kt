@@ -5,7 +5,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -46,7 +45,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        tabbar = ActivityCompat.requireViewById(this, R.id.tabbar)
+        tabbar = findViewById(R.id.tabbar)
         lifecycleScope.launch {
             try {
                 tabbarEntries = service.getTabbar().entry

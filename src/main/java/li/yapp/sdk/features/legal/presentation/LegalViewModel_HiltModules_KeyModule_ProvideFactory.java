@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.legal.presentation;
 
-import androidx.fragment.app.a1_2;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the key string for LegalViewModel through one shared instance.
@@ -20,7 +20,7 @@ public final class LegalViewModel_HiltModules_KeyModule_ProvideFactory implement
     public static String provide() {
         String key = LegalViewModel_HiltModules.KeyModule.provide();
         // The key passes through a1_2.v before being returned unchanged.
-        a1_2.v(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

@@ -22,9 +22,9 @@ class YLMainActivityTest {
     fun servedTabsAppearAndAWebTabShowsItsLink() {
         startContentServer().use {
             val activity = Robolectric.buildActivity(YLMainActivity::class.java).setup().get()
-            val tabbar = activity.findViewById<LinearLayout>(R.id.tabbar)!!
+            val tabbar = activity.findViewById<LinearLayout>(R.id.tabbar)
             idleUntil { tabbar.childCount > 0 }
-            assertEquals(listOf("News", "Shop"), (0 until tabbar.childCount).map { (tabbar.getChildAt(it) as TextView).text.toString() })
+            assertEquals(listOf("News", "Shop", "Legal"), (0 until tabbar.childCount).map { (tabbar.getChildAt(it) as TextView).text.toString() })
 
             tabbar.getChildAt(1).performClick()
             idleUntil { activity.supportFragmentManager.findFragmentByTag("tab1")?.view != null }
@@ -39,7 +39,7 @@ class YLMainActivityTest {
     @Test
     fun withoutTheServerTheActivityStaysUpWithNoTabs() {
         val controller = Robolectric.buildActivity(YLMainActivity::class.java).setup()
-        val tabbar = controller.get().findViewById<LinearLayout>(R.id.tabbar)!!
+        val tabbar = controller.get().findViewById<LinearLayout>(R.id.tabbar)
         Thread.sleep(300)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(0, tabbar.childCount)

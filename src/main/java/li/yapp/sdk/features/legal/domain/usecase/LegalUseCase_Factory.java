@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.legal.domain.usecase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.legal.data.LegalRepository;
 
