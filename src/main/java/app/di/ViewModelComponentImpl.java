@@ -14,6 +14,7 @@ import li.yapp.sdk.features.legal.data.LegalRepository_Factory;
 import li.yapp.sdk.features.legal.domain.usecase.LegalUseCase_Factory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel_Factory;
+import li.yapp.sdk.features.legal.presentation.LegalViewModel_HiltModules_KeyModule_ProvideFactory;
 
 /**
  * View-model component: maps each view-model key to the provider that builds it.
@@ -40,7 +41,7 @@ public final class ViewModelComponentImpl implements
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         return Collections.singletonMap(
-                "li.yapp.sdk.features.legal.presentation.LegalViewModel", (Provider) legalViewModelProvider);
+                LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) legalViewModelProvider);
     }
 
     // Creates the view model selected by id: 0 = LegalViewModel.
