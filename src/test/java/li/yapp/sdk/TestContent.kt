@@ -1,7 +1,11 @@
 package li.yapp.sdk
 
 import android.os.Looper
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import java.nio.file.Paths
+import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.stubs.ContentServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,4 +25,14 @@ fun idleUntil(done: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(10)
     }
+}
+
+/** Chooses the main activity's served tab titled [title] and returns its root fragment, once its view is up. */
+fun openTab(activity: YLMainActivity, title: String): Fragment {
+    val tabbar = activity.findViewById<LinearLayout>(R.id.tabbar)
+    idleUntil { (0 until tabbar.childCount).any { (tabbar.getChildAt(it) as TextView).text == title } }
+    val index = (0 until tabbar.childCount).first { (tabbar.getChildAt(it) as TextView).text == title }
+    tabbar.getChildAt(index).performClick()
+    idleUntil { activity.supportFragmentManager.findFragmentByTag("tab$index")?.view != null }
+    return activity.supportFragmentManager.findFragmentByTag("tab$index")!!
 }

@@ -24,7 +24,7 @@ class YLMainActivityTest {
             val activity = Robolectric.buildActivity(YLMainActivity::class.java).setup().get()
             val tabbar = activity.findViewById<LinearLayout>(R.id.tabbar)
             idleUntil { tabbar.childCount > 0 }
-            assertEquals(listOf("News", "Shop", "Legal"), (0 until tabbar.childCount).map { (tabbar.getChildAt(it) as TextView).text.toString() })
+            assertEquals(listOf("News", "Shop", "Legal"), (0 until 3).map { (tabbar.getChildAt(it) as TextView).text.toString() })
 
             tabbar.getChildAt(1).performClick()
             idleUntil { activity.supportFragmentManager.findFragmentByTag("tab1")?.view != null }

@@ -3,7 +3,6 @@ package li.yapp.sdk.features.legal.presentation
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageButton
-import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -15,6 +14,7 @@ import li.yapp.sdk.core.presentation.view.YLGeneralWebFragment
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.legal.data.YLLegalDataSource
 import li.yapp.sdk.idleUntil
+import li.yapp.sdk.openTab
 import li.yapp.sdk.startContentServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,14 +28,7 @@ class YLLegalFragmentTest {
 
     private val activity by lazy { Robolectric.buildActivity(YLMainActivity::class.java).setup().get() }
 
-    /** Chooses the app's legal tab and returns the tab's root fragment. */
-    private fun openLegalTab(): Fragment {
-        val tabbar = activity.findViewById<LinearLayout>(R.id.tabbar)
-        idleUntil { tabbar.childCount == 3 }
-        tabbar.getChildAt(2).performClick()
-        idleUntil { activity.supportFragmentManager.findFragmentByTag("tab2")?.view != null }
-        return activity.supportFragmentManager.findFragmentByTag("tab2")!!
-    }
+    private fun openLegalTab(): Fragment = openTab(activity, "Legal")
 
     private fun Fragment.screen() = childFragmentManager.findFragmentById(R.id.root_container)!!
 
