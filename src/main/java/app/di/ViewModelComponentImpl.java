@@ -5,11 +5,14 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
-import java.util.Collections;
+import com.google.common.collect.ImmutableMap;
+
 import java.util.Map;
 
 import javax.inject.Provider;
 
+import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel;
+import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.legal.data.LegalRepository_Factory;
 import li.yapp.sdk.features.legal.domain.usecase.LegalUseCase_Factory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel;
@@ -28,6 +31,7 @@ public final class ViewModelComponentImpl implements
     public final ActivityRetainedComponent activityRetainedComponent;
     public final ViewModelComponentImpl viewModelComponent = this;
     public Provider<LegalViewModel> legalViewModelProvider;
+    public Provider<YLCouponViewModel> yLCouponViewModelProvider;
 
     public ViewModelComponentImpl(
             SingletonComponentImpl singletonComponent,
@@ -35,16 +39,18 @@ public final class ViewModelComponentImpl implements
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.legalViewModelProvider = new SwitchingProvider<>(viewModelComponent, 0);
+        this.yLCouponViewModelProvider = new SwitchingProvider<>(viewModelComponent, 1);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        return Collections.singletonMap(
-                LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) legalViewModelProvider);
+        return ImmutableMap.of(
+                LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) legalViewModelProvider,
+                YLCouponViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) yLCouponViewModelProvider);
     }
 
-    // Creates the view model selected by id: 0 = LegalViewModel.
+    // Creates the view model selected by id: 0 = LegalViewModel, 1 = YLCouponViewModel.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final ViewModelComponentImpl viewModelComponent;
 
@@ -64,6 +70,9 @@ public final class ViewModelComponentImpl implements
                             LegalUseCase_Factory.newInstance(
                                     LegalRepository_Factory.newInstance(
                                             viewModelComponent.singletonComponent.serviceProvider.get())));
+
+                case 1:
+                    return (T) new YLCouponViewModel(viewModelComponent.singletonComponent.serviceProvider.get());
 
                 default:
                     throw new AssertionError(id);

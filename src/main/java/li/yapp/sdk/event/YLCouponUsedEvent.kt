@@ -1,0 +1,4 @@
+package li.yapp.sdk.event
+
+/** Posted when the coupon [couponId] is used. */
+class YLCouponUsedEvent(val couponId: String)

@@ -1,0 +1,4 @@
+package li.yapp.sdk.event
+
+/** Posted when a favourite has been saved. */
+class YLFavoriteSaveDoneEvent
