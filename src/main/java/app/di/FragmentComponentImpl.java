@@ -7,6 +7,12 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment_GeneratedInjector;
+import li.yapp.sdk.features.stampcard.presentation.view.YLScrollStampcardFragment;
+import li.yapp.sdk.features.stampcard.presentation.view.YLScrollStampcardFragment_GeneratedInjector;
+import li.yapp.sdk.features.stampcard.presentation.view.YLScrollStampcardFragment_MembersInjector;
+import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment;
+import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment_GeneratedInjector;
+import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment_MembersInjector;
 
 /**
  * Fragment-scoped component: fragments take their view-model factory from the activity's.
@@ -15,7 +21,9 @@ public final class FragmentComponentImpl implements
         dagger.hilt.android.components.FragmentComponent,
         GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        YLLegalFragment_GeneratedInjector {
+        YLLegalFragment_GeneratedInjector,
+        YLStampcardFragment_GeneratedInjector,
+        YLScrollStampcardFragment_GeneratedInjector {
 
     public final Fragment fragment;
     public final SingletonComponentImpl singletonComponent;
@@ -40,5 +48,15 @@ public final class FragmentComponentImpl implements
 
     @Override
     public void injectYLLegalFragment(YLLegalFragment yLLegalFragment) {
+    }
+
+    @Override
+    public void injectYLStampcardFragment(YLStampcardFragment yLStampcardFragment) {
+        YLStampcardFragment_MembersInjector.injectApiService(yLStampcardFragment, singletonComponent.serviceProvider.get());
+    }
+
+    @Override
+    public void injectYLScrollStampcardFragment(YLScrollStampcardFragment yLScrollStampcardFragment) {
+        YLScrollStampcardFragment_MembersInjector.injectApiService(yLScrollStampcardFragment, singletonComponent.serviceProvider.get());
     }
 }

@@ -4,6 +4,8 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.YLGeneralWebFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
+import li.yapp.sdk.features.stampcard.presentation.view.YLScrollStampcardFragment
+import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.model.gson.YLTabbarJSON
 
@@ -16,11 +18,15 @@ class YLRouter {
         const val TYPE_WEB = "text/html"
         const val TYPE_LEGAL = "application/vnd.yappli.legal+json"
         const val TYPE_COUPON = "application/vnd.yappli.coupon+json"
+        const val TYPE_STAMPCARD = "application/vnd.yappli.stampcard+json"
+        const val TYPE_SCROLL_STAMPCARD = "application/vnd.yappli.stampcard.scroll+json"
 
         fun createFragment(link: YLLink, entry: YLTabbarJSON.Entry?): YLBaseFragment {
             val fragment = when (link.type) {
                 TYPE_LEGAL -> YLLegalFragment()
                 TYPE_COUPON -> YLCouponFragment()
+                TYPE_STAMPCARD -> YLStampcardFragment()
+                TYPE_SCROLL_STAMPCARD -> YLScrollStampcardFragment()
                 else -> YLGeneralWebFragment()
             }
             fragment.arguments = YLBaseFragment.arguments(entry, link)

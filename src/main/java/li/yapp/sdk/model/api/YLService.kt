@@ -2,6 +2,7 @@ package li.yapp.sdk.model.api
 
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
+import li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
 import li.yapp.sdk.model.gson.YLTabbarJSON
 import retrofit2.http.GET
 import retrofit2.http.Url
@@ -18,4 +19,7 @@ interface YLService {
 
     @GET
     suspend fun getCoupon(@Url url: String): YLCouponJSON
+
+    @GET
+    suspend fun getStampcard(@Url url: String): YLStampcardJSON
 }

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.stampcard.presentation.view;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.model.gson.YLLink;
 
 /**
  * Matches links that have a non-empty href.
  */
-public final class LinkHrefNotEmptyFilter extends LambdaBase implements UnaryFunction {
+public final class LinkHrefNotEmptyFilter extends Lambda implements Function1 {
     public static final LinkHrefNotEmptyFilter INSTANCE = new LinkHrefNotEmptyFilter();
 
     public LinkHrefNotEmptyFilter() {

@@ -1,16 +1,16 @@
 package li.yapp.sdk.features.stampcard.presentation.view;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import jvmsupport.Checks;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.model.gson.YLLink;
 
 /**
  * Matches links whose type is exactly "application/json".
  */
-public final class LinkJsonTypeFilter extends LambdaBase implements UnaryFunction {
+public final class LinkJsonTypeFilter extends Lambda implements Function1 {
     public static final LinkJsonTypeFilter INSTANCE = new LinkJsonTypeFilter();
 
     public LinkJsonTypeFilter() {
@@ -21,6 +21,6 @@ public final class LinkJsonTypeFilter extends LambdaBase implements UnaryFunctio
     public final Object invoke(Object obj) {
         YLLink link = (YLLink) obj;
         // A null link gives false, and the comparison is case sensitive.
-        return Boolean.valueOf(Checks.areEqual(link != null ? link.getType() : null, "application/json"));
+        return Boolean.valueOf(Intrinsics.areEqual(link != null ? link.getType() : null, "application/json"));
     }
 }

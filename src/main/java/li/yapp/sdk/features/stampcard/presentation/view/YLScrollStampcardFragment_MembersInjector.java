@@ -1,22 +1,22 @@
 package li.yapp.sdk.features.stampcard.presentation.view;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.model.api.YLService;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Sets the apiService field on the scroll stamp card fragment.
  */
-public final class YLScrollStampcardFragment_MembersInjector implements FieldInjector<YLScrollStampcardFragment> {
-    public final InstanceProvider<YLService> apiServiceProvider;
+public final class YLScrollStampcardFragment_MembersInjector implements MembersInjector<YLScrollStampcardFragment> {
+    public final Provider<YLService> apiServiceProvider;
 
-    public YLScrollStampcardFragment_MembersInjector(InstanceProvider<YLService> apiServiceProvider) {
+    public YLScrollStampcardFragment_MembersInjector(Provider<YLService> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    public static FieldInjector<YLScrollStampcardFragment> create(InstanceProvider<YLService> apiServiceProvider) {
+    public static MembersInjector<YLScrollStampcardFragment> create(Provider<YLService> apiServiceProvider) {
         return new YLScrollStampcardFragment_MembersInjector(apiServiceProvider);
     }
 

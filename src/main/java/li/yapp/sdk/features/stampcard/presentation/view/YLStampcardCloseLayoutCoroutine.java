@@ -1,53 +1,53 @@
 package li.yapp.sdk.features.stampcard.presentation.view;
 
-import basics.ResultChecks;
-import basics.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import li.yapp.sdk.event.YLCloseFreeLayoutDialogEvent;
 
-import scopes.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspendsupport.DebugInfo;
-import suspendsupport.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine step that runs when the free-layout dialog closes; it ends processing and may close
  * the fragment.
  */
-@DebugInfo(c = "li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment$onCreate$1$1$1", f = "YLStampcardFragment.kt", l = {}, m = "invokeSuspend")
-public final class YLStampcardCloseLayoutCoroutine extends SuspendBlock implements BinaryFunction {
+@DebugMetadata(c = "li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment$onCreate$1$1$1", f = "YLStampcardFragment.kt", l = {}, m = "invokeSuspend")
+public final class YLStampcardCloseLayoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final YLStampcardFragment $fragment;
     public final YLCloseFreeLayoutDialogEvent $closeEvent;
 
-    public YLStampcardCloseLayoutCoroutine(YLStampcardFragment fragment, YLCloseFreeLayoutDialogEvent closeEvent, ResumeHandle<? super YLStampcardCloseLayoutCoroutine> continuation) {
-        super(2, (ResumeHandle) continuation);
+    public YLStampcardCloseLayoutCoroutine(YLStampcardFragment fragment, YLCloseFreeLayoutDialogEvent closeEvent, Continuation<? super YLStampcardCloseLayoutCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$fragment = fragment;
         this.$closeEvent = closeEvent;
     }
 
     @Override
-    public final ResumeHandle<UnitValue> create(Object obj, ResumeHandle<?> continuation) {
-        return (ResumeHandle<UnitValue>) (ResumeHandle) new YLStampcardCloseLayoutCoroutine(this.$fragment, this.$closeEvent, (ResumeHandle) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new YLStampcardCloseLayoutCoroutine(this.$fragment, this.$closeEvent, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance before running it, so the captured fragment and event
         // are never shared between runs.
-        return ((YLStampcardCloseLayoutCoroutine) (Object) create((Scope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((YLStampcardCloseLayoutCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is thrown here, before any fragment state changes.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         YLStampcardFragment fragment = this.$fragment;
         // Processing is cleared whether or not the dialog was cancelled.
         fragment.isProcessing = false;
@@ -55,6 +55,6 @@ public final class YLStampcardCloseLayoutCoroutine extends SuspendBlock implemen
         if (this.$closeEvent.isCancelled()) {
             fragment.closeFragment();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

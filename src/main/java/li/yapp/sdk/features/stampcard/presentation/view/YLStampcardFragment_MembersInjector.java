@@ -1,22 +1,22 @@
 package li.yapp.sdk.features.stampcard.presentation.view;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.model.api.YLService;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Sets the apiService field on the stamp card fragment.
  */
-public final class YLStampcardFragment_MembersInjector implements FieldInjector<YLStampcardFragment> {
-    public final InstanceProvider<YLService> apiServiceProvider;
+public final class YLStampcardFragment_MembersInjector implements MembersInjector<YLStampcardFragment> {
+    public final Provider<YLService> apiServiceProvider;
 
-    public YLStampcardFragment_MembersInjector(InstanceProvider<YLService> apiServiceProvider) {
+    public YLStampcardFragment_MembersInjector(Provider<YLService> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    public static FieldInjector<YLStampcardFragment> create(InstanceProvider<YLService> apiServiceProvider) {
+    public static MembersInjector<YLStampcardFragment> create(Provider<YLService> apiServiceProvider) {
         return new YLStampcardFragment_MembersInjector(apiServiceProvider);
     }
 

@@ -14,7 +14,6 @@ import li.yapp.sdk.idleUntil
 import li.yapp.sdk.openTab
 import li.yapp.sdk.startContentServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
