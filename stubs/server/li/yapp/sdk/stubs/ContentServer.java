@@ -9,9 +9,12 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class ContentServer implements AutoCloseable {
     private final HttpServer server;
@@ -34,7 +37,42 @@ public final class ContentServer implements AutoCloseable {
                 out.write(body);
             }
         });
+        // the GPS check-in endpoint: GET checkin.json?latitude=..&longitude=.. checks the location
+        // in at the spot that the folder's checkin.json names (title, latitude, longitude, radius in m)
+        server.createContext("/checkin.json", exchange -> {
+            String spot = Files.readString(base.resolve("checkin.json"));
+            String query = exchange.getRequestURI().getRawQuery();
+            double meters = distance(number(query, "latitude="), number(query, "longitude="),
+                    number(spot, "\"latitude\"\\s*:\\s*"), number(spot, "\"longitude\"\\s*:\\s*"));
+            double radius = number(spot, "\"radius\"\\s*:\\s*");
+            Matcher title = Pattern.compile("\"title\"\\s*:\\s*\"([^\"]*)\"").matcher(spot);
+            String name = title.find() ? title.group(1) : "the spot";
+            byte[] body = (meters <= radius
+                    ? "{\"checkedIn\": true, \"message\": \"Checked in at " + name + ".\"}"
+                    : String.format("{\"checkedIn\": false, \"message\": \"You are %d m from %s: come within %d m to check in.\"}",
+                            Math.round(meters), name, Math.round(radius))).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
         server.start();
+    }
+
+    /** The number that follows the pattern key in text. */
+    private static double number(String text, String key) {
+        Matcher m = Pattern.compile(key + "(-?[0-9.]+)").matcher(text == null ? "" : text);
+        if (!m.find()) throw new IllegalArgumentException("no " + key);
+        return Double.parseDouble(m.group(1));
+    }
+
+    /** Great-circle distance in metres between two points given in degrees. */
+    private static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
     @Override

@@ -4,6 +4,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.YLGeneralWebFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
+import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLScrollStampcardFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import li.yapp.sdk.model.gson.YLLink
@@ -20,6 +21,7 @@ class YLRouter {
         const val TYPE_COUPON = "application/vnd.yappli.coupon+json"
         const val TYPE_STAMPCARD = "application/vnd.yappli.stampcard+json"
         const val TYPE_SCROLL_STAMPCARD = "application/vnd.yappli.stampcard.scroll+json"
+        const val TYPE_GPS_CHECKIN = "application/vnd.yappli.gpscheckin+json"
 
         fun createFragment(link: YLLink, entry: YLTabbarJSON.Entry?): YLBaseFragment {
             val fragment = when (link.type) {
@@ -27,6 +29,7 @@ class YLRouter {
                 TYPE_COUPON -> YLCouponFragment()
                 TYPE_STAMPCARD -> YLStampcardFragment()
                 TYPE_SCROLL_STAMPCARD -> YLScrollStampcardFragment()
+                TYPE_GPS_CHECKIN -> GPSCheckinFragment()
                 else -> YLGeneralWebFragment()
             }
             fragment.arguments = YLBaseFragment.arguments(entry, link)

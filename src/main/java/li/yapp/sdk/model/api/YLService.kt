@@ -2,9 +2,11 @@ package li.yapp.sdk.model.api
 
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
+import li.yapp.sdk.features.shop.data.api.GPSCheckinJSON
 import li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
 import li.yapp.sdk.model.gson.YLTabbarJSON
 import retrofit2.http.GET
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 /**
@@ -22,4 +24,7 @@ interface YLService {
 
     @GET
     suspend fun getStampcard(@Url url: String): YLStampcardJSON
+
+    @GET
+    suspend fun checkin(@Url url: String, @Query("latitude") latitude: Double, @Query("longitude") longitude: Double): GPSCheckinJSON
 }

@@ -1,18 +1,18 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import basics.UnitValue;
+import kotlin.Unit;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the location timeout fires, at most once, because the first run disposes the timeout
  * and later runs see it as disposed.
  */
-public final class GPSCheckinLocationTimeoutHandler extends LambdaBase implements UnaryFunction {
+public final class GPSCheckinLocationTimeoutHandler extends Lambda implements Function1 {
     public final GPSCheckinFragment $fragment;
 
     public GPSCheckinLocationTimeoutHandler(GPSCheckinFragment fragment) {
@@ -25,7 +25,7 @@ public final class GPSCheckinLocationTimeoutHandler extends LambdaBase implement
         // The tick value is never read, so only the arrival of the emission matters.
         Long elapsed = (Long) obj;
         GPSCheckinFragment fragment = this.$fragment;
-        Disposable locationTimeout = GPSCheckinFragment.access$getLocationTimeout$p(fragment);
+        Disposable locationTimeout = fragment.locationTimeout;
         boolean isPending = false;
         // If the handle is null or already disposed, nothing runs, so a result that cleared the
         // timeout first wins.
@@ -34,7 +34,7 @@ public final class GPSCheckinLocationTimeoutHandler extends LambdaBase implement
         }
         // Only reacts while the timeout has not been cancelled yet.
         if (isPending) {
-            Disposable pendingTimeout = GPSCheckinFragment.access$getLocationTimeout$p(fragment);
+            Disposable pendingTimeout = fragment.locationTimeout;
             if (pendingTimeout != null) {
                 // The timeout is disposed before the callbacks run, so anything they call sees it
                 // as finished.
@@ -45,6 +45,6 @@ public final class GPSCheckinLocationTimeoutHandler extends LambdaBase implement
             fragment.onLocationTimeout();
             fragment.finishCheckin();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import basics.UnitValue;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import jvmsupport.Checks;
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 
@@ -13,7 +13,7 @@ import li.yapp.sdk.core.presentation.PermissionManager;
  * Passes the result of the location permission request on to the fragment as a single granted
  * flag.
  */
-public final class GPSCheckinPermissionResultHandler extends LambdaBase implements UnaryFunction {
+public final class GPSCheckinPermissionResultHandler extends Lambda implements Function1 {
     public final GPSCheckinFragment $fragment;
 
     public GPSCheckinPermissionResultHandler(GPSCheckinFragment fragment) {
@@ -25,13 +25,13 @@ public final class GPSCheckinPermissionResultHandler extends LambdaBase implemen
     public final Object invoke(Object obj) {
         PermissionManager.PermissionRequestResult permissionRequestResult = (PermissionManager.PermissionRequestResult) obj;
         // A null result throws here, before the fragment is reached.
-        Checks.checkNotNullParameter(permissionRequestResult, "result");
+        Intrinsics.checkNotNullParameter(permissionRequestResult, "result");
         String str = GPSCheckinFragment.TAG;
         // The string built by toString is dropped and has no effect.
         permissionRequestResult.toString();
         GPSCheckinFragment fragment = this.$fragment;
         // Only getAllGranted is passed on, so a partial grant counts the same as a denial.
         fragment.onPermissionResult(permissionRequestResult.getAllGranted());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
