@@ -1,8 +1,12 @@
 package li.yapp.sdk.model.api
 
+import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
+import li.yapp.sdk.features.shop.data.api.GPSCheckinJSON
+import li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
 import li.yapp.sdk.model.gson.YLTabbarJSON
 import retrofit2.http.GET
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 /**
@@ -14,4 +18,13 @@ interface YLService {
 
     @GET
     suspend fun getLegal(@Url url: String): YLLegalJSON
+
+    @GET
+    suspend fun getCoupon(@Url url: String): YLCouponJSON
+
+    @GET
+    suspend fun getStampcard(@Url url: String): YLStampcardJSON
+
+    @GET
+    suspend fun checkin(@Url url: String, @Query("latitude") latitude: Double, @Query("longitude") longitude: Double): GPSCheckinJSON
 }
