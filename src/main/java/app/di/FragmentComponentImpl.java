@@ -5,6 +5,9 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
+import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectCategoryFragment;
+import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectCategoryFragment_GeneratedInjector;
+import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectCategoryViewModel;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment_GeneratedInjector;
 
@@ -15,7 +18,8 @@ public final class FragmentComponentImpl implements
         dagger.hilt.android.components.FragmentComponent,
         GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        YLLegalFragment_GeneratedInjector {
+        YLLegalFragment_GeneratedInjector,
+        YLEcConnectCategoryFragment_GeneratedInjector {
 
     public final Fragment fragment;
     public final SingletonComponentImpl singletonComponent;
@@ -40,5 +44,10 @@ public final class FragmentComponentImpl implements
 
     @Override
     public void injectYLLegalFragment(YLLegalFragment yLLegalFragment) {
+    }
+
+    @Override
+    public void injectYLEcConnectCategoryFragment(YLEcConnectCategoryFragment yLEcConnectCategoryFragment) {
+        yLEcConnectCategoryFragment.viewModelFactory = YLEcConnectCategoryViewModel::new;
     }
 }

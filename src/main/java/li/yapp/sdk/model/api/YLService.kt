@@ -1,5 +1,6 @@
 package li.yapp.sdk.model.api
 
+import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectJSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.model.gson.YLTabbarJSON
 import retrofit2.http.GET
@@ -14,4 +15,7 @@ interface YLService {
 
     @GET
     suspend fun getLegal(@Url url: String): YLLegalJSON
+
+    @GET
+    suspend fun getEcConnect(@Url url: String): YLEcConnectJSON
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -18,7 +18,7 @@ import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo
 import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectCategoryViewModel
 
 @AndroidEntryPoint
-internal class YLEcConnectCategoryFragment : Fragment(), YLEcConnectCategoryViewModel.Callback {
+internal class YLEcConnectCategoryFragment : Hilt_YLEcConnectCategoryFragment(), YLEcConnectCategoryViewModel.Callback {
 
     interface SearchParamChangeListener {
         fun changeParam(item: QueryParamInfo.BaseParam)
@@ -158,10 +158,10 @@ internal class YLEcConnectCategoryFragment : Fragment(), YLEcConnectCategoryView
                 }
             }
         }
-        fragmentManager?.O()
+        fragmentManager?.popBackStack()
     }
 
-    private inner class CategoryPagerAdapter(fm: FragmentManager) : p0_2(fm) {
+    private inner class CategoryPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
         var currentFragment: YLEcConnectCategoryChildFragment? = null
         override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
             // Tracks the page the pager currently shows. It becomes null if that object is not a

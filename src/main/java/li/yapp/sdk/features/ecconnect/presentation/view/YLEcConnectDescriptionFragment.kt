@@ -6,6 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import kotlin.math.abs
+import me.everything.android.ui.overscroll.IOverScrollUpdateListener
+import me.everything.android.ui.overscroll.OverScrollBounceEffectDecoratorBase.DEFAULT_DECELERATE_FACTOR
+import me.everything.android.ui.overscroll.OverScrollBounceEffectDecoratorBase.DEFAULT_TOUCH_DRAG_MOVE_RATIO_BCK
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
+import me.everything.android.ui.overscroll.adapters.ScrollViewOverScrollDecorAdapter
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.databinding.FragmentEcConnectDescriptionBinding
@@ -21,7 +26,7 @@ class YLEcConnectDescriptionFragment : YLBaseFragment() {
     }
 
     // 閾値を超えてオーバースクロールされたら説明を閉じる
-    private val swipeDismissListener = jr.a_2 { _, _, offset ->
+    private val swipeDismissListener = IOverScrollUpdateListener { _, _, offset ->
         if (!descriptionClosed && abs(offset) > popBackThreshold) {
             closeDescription()
         }
@@ -56,9 +61,9 @@ class YLEcConnectDescriptionFragment : YLBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.also { binding ->
-            binding.scrollView.let(::ScrollDecorator)
+            binding.scrollView.let(::ScrollViewOverScrollDecorAdapter)
                 // オーバースクロールで閉じられるようにする
-                .let { sd -> jr.c_2(sd, 1f).apply { k = swipeDismissListener } }
+                .let { sd -> VerticalOverScrollBounceEffectDecorator(sd, 1f, DEFAULT_TOUCH_DRAG_MOVE_RATIO_BCK, DEFAULT_DECELERATE_FACTOR).apply { setOverScrollUpdateListener(swipeDismissListener) } }
 
             binding.root.also {
                 // Focusable in touch mode and requesting focus so the root view receives the back
@@ -103,7 +108,7 @@ class YLEcConnectDescriptionFragment : YLBaseFragment() {
         // fragment closes cannot call closeDescription a second time.
         descriptionClosed = true
         callback.closeDescription()
-        fragmentManager?.O()
+        fragmentManager?.popBackStack()
     }
 
     companion object {
