@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -16,7 +17,7 @@ import li.yapp.sdk.R;
  * Holds the views of the view_fragment_error layout. Every field is set once in the constructor
  * and is never null when built through bind.
  */
-public final class ViewFragmentErrorBinding {
+public final class ViewFragmentErrorBinding implements ViewBinding {
     public final Button btnAction;
     public final ConstraintLayout rootView;
     public final TextView title;
@@ -57,13 +58,13 @@ public final class ViewFragmentErrorBinding {
     public static ViewFragmentErrorBinding bind(View rootView) {
         // id tracks the view being looked up so a missing one can be reported
         int id = R.id.btnAction;
-        Button button = (Button) d_2.s(R.id.btnAction, rootView);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.btnAction);
         if (button != null) {
             id = R.id.message;
-            TextView textView = (TextView) d_2.s(R.id.message, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.message);
             if (textView != null) {
                 id = R.id.title;
-                TextView textView2 = (TextView) d_2.s(R.id.title, rootView);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                 if (textView2 != null) {
                     return new ViewFragmentErrorBinding((ConstraintLayout) rootView, button, textView, textView2);
                 }

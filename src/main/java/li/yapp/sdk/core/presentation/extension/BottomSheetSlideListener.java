@@ -4,11 +4,14 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
+import me.everything.android.ui.overscroll.IOverScrollDecor;
+import me.everything.android.ui.overscroll.IOverScrollUpdateListener;
+
 /**
  * Slide callback that moves the given views with the sheet and dismisses once the offset passes
  * the threshold.
  */
-public final class BottomSheetSlideListener implements jr.a_2 {
+public final class BottomSheetSlideListener implements IOverScrollUpdateListener {
     public final int dismissThreshold;
     public final Function0 onDismiss;
     public final View[] viewsToShareSlide;
@@ -19,8 +22,8 @@ public final class BottomSheetSlideListener implements jr.a_2 {
         this.viewsToShareSlide = viewArr;
     }
 
-    @Override // jr.a_2
-    public final void d(jr.b_2 source, float offset) {
+    @Override // IOverScrollUpdateListener
+    public final void onOverScrollUpdate(IOverScrollDecor source, int state, float offset) {
         // Only an offset strictly above the threshold dismisses, and it then skips moving the
         // views; an offset equal to it still moves them.
         if (this.dismissThreshold < offset) {

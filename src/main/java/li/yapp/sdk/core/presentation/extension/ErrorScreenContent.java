@@ -1,5 +1,8 @@
 package li.yapp.sdk.core.presentation.extension;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.core.presentation.view.composable.ErrorScreenKt;
 
-import v0.j_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body taking (composer, changed flags) that draws the error screen filling its parent.
@@ -19,23 +22,23 @@ public final class ErrorScreenContent extends Lambda implements Function2 {
     public final Function0<Unit> $onRetry;
 
     public ErrorScreenContent(FragmentErrorViewErrorType fragmentErrorViewErrorType, int i, int i2, Function0<Unit> function0) {
+        super(2);
         this.$errorType = fragmentErrorViewErrorType;
         this.$messageRes = i;
         this.$iconRes = i2;
         this.$onRetry = function0;
-        super(2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        j_2 composer = (j_2) obj;
+        Composer composer = (Composer) obj;
         // With flags & 11 == 2 and composer.t() true, the call is skipped via composer.v(); for
         // example, flags 2 skips, flags 3 draws.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.t()) {
-            composer.v();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The trailing 6 is the flags value passed on to ErrorScreen with the modifier.
-            ErrorScreenKt.ErrorScreen(androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.e_2.a_2.c), this.$errorType, this.$messageRes, this.$iconRes, this.$onRetry, composer, 6);
+            ErrorScreenKt.ErrorScreen(SizeKt.fillMaxSize(Modifier.Companion, 1f), this.$errorType, this.$messageRes, this.$iconRes, this.$onRetry, composer, 6);
         }
         return Unit.INSTANCE;
     }

@@ -3,14 +3,12 @@ package li.yapp.sdk.core.presentation.extension;
 import android.view.View;
 
 import li.yapp.sdk.BaseApplication;
-import li.yapp.sdk.features.ebook.data.api.YLBookDetailJSON;
-import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment;
-import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity;
+/* case 2 and default: restored when form2's and the photo screen's classes come into the build
 import li.yapp.sdk.features.form2.domain.entity.components.SelectComponentInfo;
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputSelectComponentItem;
 import li.yapp.sdk.features.photo.domain.entity.YLPhotoCell;
 import li.yapp.sdk.features.photo.presentation.view.adapter.CellPhotoAdapter;
-import li.yapp.sdk.model.YLRedirectConfig;
+*/
 
 /**
  * One click listener class shared by four call sites; switchingField picks the branch, and obj and
@@ -41,14 +39,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 listener.onClick(view);
                 return;
             }
-            case 1: {
-                YLBookDetailFragment fragment = (YLBookDetailFragment) this.obj;
-                YLBookDetailJSON.Entry entry = (YLBookDetailJSON.Entry) this.obj1;
-                // Opens the reader activity for this entry, starting from the detail fragment.
-                YLRedirectConfig.Companion.from(fragment).entry(entry).activityClass(YLBookReaderActivity.class)
-                        .redirect();
-                return;
-            }
+            /* case 2 and default: restored when form2's and the photo screen's classes come into the build
             case 2: {
                 InputSelectComponentItem item = (InputSelectComponentItem) this.obj;
                 SelectComponentInfo.Item selectItem = (SelectComponentInfo.Item) this.obj1;
@@ -61,6 +52,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 holder.onPhotoClick.invoke(photoCell);
                 return;
             }
+            */
         }
     }
 }

@@ -1,5 +1,7 @@
 package li.yapp.sdk.core.presentation.extension;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliThemeKt;
 
-import v0.j_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that wraps ErrorScreenContent in YappliTheme with the same error type, texts and
@@ -20,23 +22,23 @@ public final class ThemedErrorScreen extends Lambda implements Function2 {
     public final Function0<Unit> $onRetry;
 
     public ThemedErrorScreen(FragmentErrorViewErrorType fragmentErrorViewErrorType, int i, int i2, Function0<Unit> function0) {
+        super(2);
         this.$errorType = fragmentErrorViewErrorType;
         this.$messageRes = i;
         this.$iconRes = i2;
         this.$onRetry = function0;
-        super(2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        j_2 composer = (j_2) obj;
+        Composer composer = (Composer) obj;
         // Same skip rule as the inner content: flags & 11 == 2 plus composer.t() skips drawing.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.t()) {
-            composer.v();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The integer key groups the inner lambda; 48 and 1 are the flags passed to
             // YappliTheme with a null first argument.
-            YappliThemeKt.YappliTheme(null, c1.b_2.b(composer, -1494203987, new ErrorScreenContent(this.$errorType, this.$messageRes, this.$iconRes, this.$onRetry)), composer, 48, 1);
+            YappliThemeKt.YappliTheme(null, (Function2) ComposableLambdaKt.composableLambda(composer, -1494203987, true, new ErrorScreenContent(this.$errorType, this.$messageRes, this.$iconRes, this.$onRetry)), composer, 48, 1);
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,15 @@
 package li.yapp.sdk.core.presentation.view
 
 import android.os.Bundle
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
+import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLRouter
+import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
+import li.yapp.sdk.core.presentation.extension.SwitchClickListener
 import li.yapp.sdk.model.YLLinkItem
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.model.gson.YLTabbarJSON
@@ -35,8 +39,10 @@ open class YLBaseFragment : Fragment() {
 
     fun showReloadDataErrorSnackbar() {
         view?.let {
+            val application = requireActivity().application as BaseApplication
+            application.warningTarget = SnackbarWarningTarget.RELOAD_DATA
             Snackbar.make(it, R.string.reload_data_error, Snackbar.LENGTH_INDEFINITE)
-                .setAction(R.string.reload) { reloadData() }
+                .setAction(R.string.reload, SwitchClickListener(0, application, View.OnClickListener { reloadData() }))
                 .show()
         }
     }

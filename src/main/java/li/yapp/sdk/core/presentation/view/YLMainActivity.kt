@@ -3,8 +3,10 @@ package li.yapp.sdk.core.presentation.view
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -13,6 +15,8 @@ import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.core.presentation.Notifier
 import li.yapp.sdk.core.presentation.PermissionManager
+import li.yapp.sdk.core.presentation.extension.FragmentErrorViewErrorType
+import li.yapp.sdk.core.presentation.extension.setErrorScreen
 import li.yapp.sdk.features.auth.AuthenticationManager
 import li.yapp.sdk.features.auth.data.AuthRepository
 import li.yapp.sdk.features.billing.BillingManager
@@ -46,11 +50,27 @@ class YLMainActivity : Hilt_YLMainActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         tabbar = findViewById(R.id.tabbar)
+        loadTabbar()
+    }
+
+    /**
+     * Loads the app config's tab bar; when it can't be loaded, shows the error screen, whose retry
+     * loads it again.
+     */
+    private fun loadTabbar() {
         lifecycleScope.launch {
             try {
                 tabbarEntries = service.getTabbar().entry
             } catch (e: Exception) {
-                Log.e(TAG, "[onCreate] tab bar not loaded", e)
+                Log.e(TAG, "[loadTabbar] tab bar not loaded", e)
+                val container = findViewById<FrameLayout>(R.id.container)
+                container.addView(ComposeView(this@YLMainActivity).apply {
+                    setErrorScreen(FragmentErrorViewErrorType.NETWORK, R.string.app_config_error, R.drawable.error_icon) {
+                        container.removeView(this)
+                        loadTabbar()
+                    }
+                })
+                return@launch
             }
             tabbarEntries.forEachIndexed { index, entry ->
                 val tab = LayoutInflater.from(this@YLMainActivity).inflate(R.layout.cell_tabbar, tabbar, false) as TextView
