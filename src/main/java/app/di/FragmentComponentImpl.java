@@ -5,6 +5,9 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
+import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectCategoryFragment;
+import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectCategoryFragment_GeneratedInjector;
+import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectCategoryViewModel;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment_GeneratedInjector;
 import li.yapp.sdk.features.stampcard.presentation.view.YLScrollStampcardFragment;
@@ -23,7 +26,8 @@ public final class FragmentComponentImpl implements
         DefaultViewModelFactories.FragmentEntryPoint,
         YLLegalFragment_GeneratedInjector,
         YLStampcardFragment_GeneratedInjector,
-        YLScrollStampcardFragment_GeneratedInjector {
+        YLScrollStampcardFragment_GeneratedInjector,
+        YLEcConnectCategoryFragment_GeneratedInjector {
 
     public final Fragment fragment;
     public final SingletonComponentImpl singletonComponent;
@@ -58,5 +62,10 @@ public final class FragmentComponentImpl implements
     @Override
     public void injectYLScrollStampcardFragment(YLScrollStampcardFragment yLScrollStampcardFragment) {
         YLScrollStampcardFragment_MembersInjector.injectApiService(yLScrollStampcardFragment, singletonComponent.serviceProvider.get());
+    }
+
+    @Override
+    public void injectYLEcConnectCategoryFragment(YLEcConnectCategoryFragment yLEcConnectCategoryFragment) {
+        yLEcConnectCategoryFragment.viewModelFactory = YLEcConnectCategoryViewModel::new;
     }
 }

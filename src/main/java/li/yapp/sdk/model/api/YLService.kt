@@ -1,6 +1,7 @@
 package li.yapp.sdk.model.api
 
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
+import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectJSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.shop.data.api.GPSCheckinJSON
 import li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
@@ -27,4 +28,7 @@ interface YLService {
 
     @GET
     suspend fun checkin(@Url url: String, @Query("latitude") latitude: Double, @Query("longitude") longitude: Double): GPSCheckinJSON
+
+    @GET
+    suspend fun getEcConnect(@Url url: String): YLEcConnectJSON
 }
