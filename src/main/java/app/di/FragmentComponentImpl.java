@@ -7,6 +7,8 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment_GeneratedInjector;
+import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment;
+import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment_GeneratedInjector;
 
 /**
  * Fragment-scoped component: fragments take their view-model factory from the activity's.
@@ -15,7 +17,8 @@ public final class FragmentComponentImpl implements
         dagger.hilt.android.components.FragmentComponent,
         GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        YLLegalFragment_GeneratedInjector {
+        YLLegalFragment_GeneratedInjector,
+        YLNotificationFragment_GeneratedInjector {
 
     public final Fragment fragment;
     public final SingletonComponentImpl singletonComponent;
@@ -40,5 +43,9 @@ public final class FragmentComponentImpl implements
 
     @Override
     public void injectYLLegalFragment(YLLegalFragment yLLegalFragment) {
+    }
+
+    @Override
+    public void injectYLNotificationFragment(YLNotificationFragment yLNotificationFragment) {
     }
 }

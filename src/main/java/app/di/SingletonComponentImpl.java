@@ -17,6 +17,7 @@ import li.yapp.sdk.core.data.datastore.PermissionStore;
 import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.core.presentation.Notifier;
 import li.yapp.sdk.di.ApplicationModule;
+import li.yapp.sdk.di.CoroutineModule;
 import li.yapp.sdk.di.network.NetworkModule;
 import li.yapp.sdk.di.network.NetworkModule_ServiceFactory;
 import li.yapp.sdk.features.auth.AuthenticationManager;
@@ -37,6 +38,7 @@ public final class SingletonComponentImpl implements
     public final ApplicationContextModule applicationContextModule;
     public final ApplicationModule applicationModule;
     public final NetworkModule networkModule;
+    public final CoroutineModule coroutineModule = new CoroutineModule();
     public final SingletonComponentImpl singletonComponent = this;
     public Provider<YLService> serviceProvider;
     public Provider<YLNotificationUseCase> notificationUseCaseProvider;
@@ -101,7 +103,7 @@ public final class SingletonComponentImpl implements
                                     singletonComponent.applicationContextModule));
 
                 case 1:
-                    return (T) new YLNotificationUseCase();
+                    return (T) new YLNotificationUseCase(singletonComponent.serviceProvider.get());
 
                 case 2:
                     return (T) new Notifier();

@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
-import java.util.Collections;
+import com.google.common.collect.ImmutableMap;
+
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -15,6 +16,13 @@ import li.yapp.sdk.features.legal.domain.usecase.LegalUseCase_Factory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel_Factory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.di.CoroutineModule_ProvidesIoDispatcherFactory;
+import li.yapp.sdk.di.CoroutineModule_ProvidesMainDispatcherFactory;
+import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel;
+import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel_Factory;
+import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
 /**
  * View-model component: maps each view-model key to the provider that builds it.
@@ -28,6 +36,7 @@ public final class ViewModelComponentImpl implements
     public final ActivityRetainedComponent activityRetainedComponent;
     public final ViewModelComponentImpl viewModelComponent = this;
     public Provider<LegalViewModel> legalViewModelProvider;
+    public Provider<YLNotificationViewModel> notificationViewModelProvider;
 
     public ViewModelComponentImpl(
             SingletonComponentImpl singletonComponent,
@@ -35,16 +44,19 @@ public final class ViewModelComponentImpl implements
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.legalViewModelProvider = new SwitchingProvider<>(viewModelComponent, 0);
+        this.notificationViewModelProvider = new SwitchingProvider<>(viewModelComponent, 1);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        return Collections.singletonMap(
-                LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) legalViewModelProvider);
+        return ImmutableMap.<String, Provider<ViewModel>>builder()
+                .put(LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) legalViewModelProvider)
+                .put(YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) notificationViewModelProvider)
+                .build();
     }
 
-    // Creates the view model selected by id: 0 = LegalViewModel.
+    // Creates the view model selected by id: 0 = LegalViewModel, 1 = YLNotificationViewModel.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final ViewModelComponentImpl viewModelComponent;
 
@@ -64,6 +76,15 @@ public final class ViewModelComponentImpl implements
                             LegalUseCase_Factory.newInstance(
                                     LegalRepository_Factory.newInstance(
                                             viewModelComponent.singletonComponent.serviceProvider.get())));
+
+                case 1:
+                    return (T) YLNotificationViewModel_Factory.newInstance(
+                            viewModelComponent.singletonComponent.notificationUseCaseProvider.get(),
+                            new GetApplicationDesignSettingsUseCase(),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                                    viewModelComponent.singletonComponent.applicationContextModule),
+                            CoroutineModule_ProvidesIoDispatcherFactory.providesIoDispatcher(viewModelComponent.singletonComponent.coroutineModule),
+                            CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(viewModelComponent.singletonComponent.coroutineModule));
 
                 default:
                     throw new AssertionError(id);

@@ -1,10 +1,10 @@
 package li.yapp.sdk.di;
 
-import androidx.fragment.app.a1_2;
+import dagger.internal.Preconditions;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the IO CoroutineDispatcher; keeps only the module it was built with.
@@ -26,7 +26,7 @@ public final class CoroutineModule_ProvidesIoDispatcherFactory implements Provid
     public static CoroutineDispatcher providesIoDispatcher(CoroutineModule coroutineModule) {
         CoroutineDispatcher providesIoDispatcher = coroutineModule.providesIoDispatcher();
         // The result goes through a1_2.v before it reaches the caller.
-        a1_2.v(providesIoDispatcher);
+        Preconditions.checkNotNullFromProvides(providesIoDispatcher);
         return providesIoDispatcher;
     }
 

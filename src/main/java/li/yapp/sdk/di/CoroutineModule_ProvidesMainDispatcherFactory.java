@@ -1,10 +1,10 @@
 package li.yapp.sdk.di;
 
-import androidx.fragment.app.a1_2;
+import dagger.internal.Preconditions;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the main CoroutineDispatcher, which comes from the module on every request.
@@ -26,7 +26,7 @@ public final class CoroutineModule_ProvidesMainDispatcherFactory implements Prov
     public static CoroutineDispatcher providesMainDispatcher(CoroutineModule coroutineModule) {
         CoroutineDispatcher providesMainDispatcher = coroutineModule.providesMainDispatcher();
         // The dispatcher is handed to a1_2.v before being returned.
-        a1_2.v(providesMainDispatcher);
+        Preconditions.checkNotNullFromProvides(providesMainDispatcher);
         return providesMainDispatcher;
     }
 

@@ -2,36 +2,36 @@ package li.yapp.sdk.features.notification.presentaion.viewmodel;
 
 import android.app.Application;
 
-import jk.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase;
 
-import tn.a0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a YLNotificationViewModel from five providers. Each get() call resolves every provider
  * again, so scoping belongs to the providers and not to this factory.
  */
-public final class YLNotificationViewModel_Factory implements a_2<YLNotificationViewModel> {
-  public final a_2<YLNotificationUseCase> useCaseProvider;
+public final class YLNotificationViewModel_Factory implements Provider<YLNotificationViewModel> {
+  public final Provider<YLNotificationUseCase> useCaseProvider;
 
-  public final a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider;
+  public final Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<a0_2> ioDispatcherProvider;
+  public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public final a_2<a0_2> mainDispatcherProvider;
+  public final Provider<CoroutineDispatcher> mainDispatcherProvider;
 
   /**
    * The IO and main dispatchers share one type, so only their argument position tells them apart.
    * Swapping the two compiles but runs work on the wrong dispatcher.
    */
-  public YLNotificationViewModel_Factory(a_2<YLNotificationUseCase> useCaseProvider,
-      a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider,
-      a_2<Application> applicationProvider, a_2<a0_2> ioDispatcherProvider,
-      a_2<a0_2> mainDispatcherProvider) {
+  public YLNotificationViewModel_Factory(Provider<YLNotificationUseCase> useCaseProvider,
+      Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider,
+      Provider<Application> applicationProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider) {
     this.useCaseProvider = useCaseProvider;
     this.designSettingsUseCaseProvider = designSettingsUseCaseProvider;
     this.applicationProvider = applicationProvider;
@@ -47,16 +47,16 @@ public final class YLNotificationViewModel_Factory implements a_2<YLNotification
   }
 
   public static YLNotificationViewModel_Factory create(
-      a_2<YLNotificationUseCase> useCaseProvider,
-      a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider,
-      a_2<Application> applicationProvider, a_2<a0_2> ioDispatcherProvider,
-      a_2<a0_2> mainDispatcherProvider) {
+      Provider<YLNotificationUseCase> useCaseProvider,
+      Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider,
+      Provider<Application> applicationProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider) {
     return new YLNotificationViewModel_Factory(useCaseProvider, designSettingsUseCaseProvider, applicationProvider, ioDispatcherProvider, mainDispatcherProvider);
   }
 
   public static YLNotificationViewModel newInstance(YLNotificationUseCase useCase,
       GetApplicationDesignSettingsUseCase designSettingsUseCase, Application application,
-      a0_2 ioDispatcher, a0_2 mainDispatcher) {
+      CoroutineDispatcher ioDispatcher, CoroutineDispatcher mainDispatcher) {
     return new YLNotificationViewModel(useCase, designSettingsUseCase, application, ioDispatcher, mainDispatcher);
   }
 }

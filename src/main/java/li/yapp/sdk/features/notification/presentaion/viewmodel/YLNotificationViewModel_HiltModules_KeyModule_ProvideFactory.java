@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.notification.presentaion.viewmodel;
 
-import androidx.fragment.app.a1_2;
+import dagger.internal.Preconditions;
 
-import jk.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the String key that registers YLNotificationViewModel with Hilt's view model map.
  */
-public final class YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -23,7 +23,7 @@ public final class YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory 
   public static String provide() {
     String key = YLNotificationViewModel_HiltModules.KeyModule.provide();
     // Checks the key returned by KeyModule before handing it on.
-    a1_2.v(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 
