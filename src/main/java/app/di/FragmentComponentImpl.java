@@ -5,6 +5,10 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFragment;
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFragment_GeneratedInjector;
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment;
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment_GeneratedInjector;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment_GeneratedInjector;
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment;
@@ -18,7 +22,9 @@ public final class FragmentComponentImpl implements
         GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         YLLegalFragment_GeneratedInjector,
-        YLNotificationFragment_GeneratedInjector {
+        YLNotificationFragment_GeneratedInjector,
+        YLHomeHorizontalFragment_GeneratedInjector,
+        YLHomeVerticalFragment_GeneratedInjector {
 
     public final Fragment fragment;
     public final SingletonComponentImpl singletonComponent;
@@ -47,5 +53,15 @@ public final class FragmentComponentImpl implements
 
     @Override
     public void injectYLNotificationFragment(YLNotificationFragment yLNotificationFragment) {
+    }
+
+    @Override
+    public void injectYLHomeHorizontalFragment(YLHomeHorizontalFragment yLHomeHorizontalFragment) {
+        yLHomeHorizontalFragment.service = singletonComponent.serviceProvider.get();
+    }
+
+    @Override
+    public void injectYLHomeVerticalFragment(YLHomeVerticalFragment yLHomeVerticalFragment) {
+        yLHomeVerticalFragment.service = singletonComponent.serviceProvider.get();
     }
 }

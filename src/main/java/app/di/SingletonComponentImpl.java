@@ -3,6 +3,7 @@ package app.di;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.internal.GeneratedComponent;
@@ -13,7 +14,9 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import li.yapp.sdk.core.data.RequestCacheObservable;
 import li.yapp.sdk.core.data.datastore.PermissionStore;
+import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
 import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.core.presentation.Notifier;
 import li.yapp.sdk.di.ApplicationModule;
@@ -33,7 +36,8 @@ import li.yapp.sdk.model.api.YLService;
 public final class SingletonComponentImpl implements
         GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
 
     public final ApplicationContextModule applicationContextModule;
     public final ApplicationModule applicationModule;
@@ -46,6 +50,8 @@ public final class SingletonComponentImpl implements
     public Provider<AuthRepository> authRepositoryProvider;
     public Provider<Object> activationManagerProvider;
     public Provider<PermissionStore> permissionStoreProvider;
+    public Provider<RequestCacheObservable> requestCacheObservableProvider;
+    public Provider<FirebaseCloudMessagingUseCase> firebaseCloudMessagingUseCaseProvider;
 
     public SingletonComponentImpl(
             ApplicationContextModule applicationContextModule,
@@ -60,6 +66,8 @@ public final class SingletonComponentImpl implements
         this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(singletonComponent, 3));
         this.activationManagerProvider = DoubleCheck.provider(new SwitchingProvider<Object>(singletonComponent, 4));
         this.permissionStoreProvider = DoubleCheck.provider(new SwitchingProvider<PermissionStore>(singletonComponent, 5));
+        this.requestCacheObservableProvider = DoubleCheck.provider(new SwitchingProvider<RequestCacheObservable>(singletonComponent, 6));
+        this.firebaseCloudMessagingUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseCloudMessagingUseCase>(singletonComponent, 7));
     }
 
     public AuthenticationManager authenticationManager() {
@@ -68,6 +76,15 @@ public final class SingletonComponentImpl implements
 
     public BillingManager billingManager() {
         return new BillingManager();
+    }
+
+    public RequestCacheObservable requestCacheObservable() {
+        return requestCacheObservableProvider.get();
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder(singletonComponent);
     }
 
     @Override
@@ -81,7 +98,8 @@ public final class SingletonComponentImpl implements
     }
 
     // Creates the binding selected by id: 0 = YLService, 1 = notification use case, 2 = notifier,
-    // 3 = auth repository, 4 = activation manager, 5 = permission store.
+    // 3 = auth repository, 4 = activation manager, 5 = permission store, 6 = request cache
+    // observable, 7 = push-message use case.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final SingletonComponentImpl singletonComponent;
 
@@ -106,7 +124,8 @@ public final class SingletonComponentImpl implements
                     return (T) new YLNotificationUseCase(singletonComponent.serviceProvider.get());
 
                 case 2:
-                    return (T) new Notifier();
+                    return (T) new Notifier(ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                            singletonComponent.applicationContextModule));
 
                 case 3:
                     return (T) new AuthRepository();
@@ -116,6 +135,12 @@ public final class SingletonComponentImpl implements
 
                 case 5:
                     return (T) new PermissionStore();
+
+                case 6:
+                    return (T) new RequestCacheObservable();
+
+                case 7:
+                    return (T) new FirebaseCloudMessagingUseCase();
 
                 default:
                     throw new AssertionError(id);

@@ -1,7 +1,10 @@
 package li.yapp.sdk.config
 
+import androidx.fragment.app.Fragment
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.YLGeneralWebFragment
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFragment
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.model.gson.YLLink
@@ -16,11 +19,15 @@ class YLRouter {
         const val TYPE_WEB = "text/html"
         const val TYPE_LEGAL = "application/vnd.yappli.legal+json"
         const val TYPE_NOTIFICATION = "application/vnd.yappli.notification+json"
+        const val TYPE_HOME_HORIZONTAL = "application/vnd.yappli.home.horizontal+json"
+        const val TYPE_HOME_VERTICAL = "application/vnd.yappli.home.vertical+json"
 
-        fun createFragment(link: YLLink, entry: YLTabbarJSON.Entry?): YLBaseFragment {
+        fun createFragment(link: YLLink, entry: YLTabbarJSON.Entry?): Fragment {
             val fragment = when (link.type) {
                 TYPE_LEGAL -> YLLegalFragment()
                 TYPE_NOTIFICATION -> YLNotificationFragment()
+                TYPE_HOME_HORIZONTAL -> YLHomeHorizontalFragment()
+                TYPE_HOME_VERTICAL -> YLHomeVerticalFragment()
                 else -> YLGeneralWebFragment()
             }
             fragment.arguments = YLBaseFragment.arguments(entry, link)

@@ -18,4 +18,8 @@ interface YLService {
 
     @GET
     suspend fun getNotification(@Url url: String): YLNotificationJSON
+
+    /** A home layout's menu: entries of the tab bar's form. */
+    @GET
+    suspend fun getMenu(@Url url: String): YLTabbarJSON
 }

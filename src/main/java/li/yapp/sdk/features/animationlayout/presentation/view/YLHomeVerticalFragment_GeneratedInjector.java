@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.animationlayout.presentation.view;
+
+public interface YLHomeVerticalFragment_GeneratedInjector {
+    void injectYLHomeVerticalFragment(YLHomeVerticalFragment yLHomeVerticalFragment);
+}
