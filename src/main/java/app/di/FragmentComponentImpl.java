@@ -16,6 +16,12 @@ import li.yapp.sdk.features.stampcard.presentation.view.YLScrollStampcardFragmen
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment;
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment_GeneratedInjector;
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment_MembersInjector;
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFragment;
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFragment_GeneratedInjector;
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment;
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment_GeneratedInjector;
+import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment;
+import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment_GeneratedInjector;
 
 /**
  * Fragment-scoped component: fragments take their view-model factory from the activity's.
@@ -27,7 +33,10 @@ public final class FragmentComponentImpl implements
         YLLegalFragment_GeneratedInjector,
         YLStampcardFragment_GeneratedInjector,
         YLScrollStampcardFragment_GeneratedInjector,
-        YLEcConnectCategoryFragment_GeneratedInjector {
+        YLEcConnectCategoryFragment_GeneratedInjector,
+        YLNotificationFragment_GeneratedInjector,
+        YLHomeHorizontalFragment_GeneratedInjector,
+        YLHomeVerticalFragment_GeneratedInjector {
 
     public final Fragment fragment;
     public final SingletonComponentImpl singletonComponent;
@@ -67,5 +76,19 @@ public final class FragmentComponentImpl implements
     @Override
     public void injectYLEcConnectCategoryFragment(YLEcConnectCategoryFragment yLEcConnectCategoryFragment) {
         yLEcConnectCategoryFragment.viewModelFactory = YLEcConnectCategoryViewModel::new;
+    }
+
+    @Override
+    public void injectYLNotificationFragment(YLNotificationFragment yLNotificationFragment) {
+    }
+
+    @Override
+    public void injectYLHomeHorizontalFragment(YLHomeHorizontalFragment yLHomeHorizontalFragment) {
+        yLHomeHorizontalFragment.service = singletonComponent.serviceProvider.get();
+    }
+
+    @Override
+    public void injectYLHomeVerticalFragment(YLHomeVerticalFragment yLHomeVerticalFragment) {
+        yLHomeVerticalFragment.service = singletonComponent.serviceProvider.get();
     }
 }

@@ -18,6 +18,13 @@ import li.yapp.sdk.features.legal.domain.usecase.LegalUseCase_Factory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel_Factory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.di.CoroutineModule_ProvidesIoDispatcherFactory;
+import li.yapp.sdk.di.CoroutineModule_ProvidesMainDispatcherFactory;
+import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel;
+import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel_Factory;
+import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
 /**
  * View-model component: maps each view-model key to the provider that builds it.
@@ -32,6 +39,7 @@ public final class ViewModelComponentImpl implements
     public final ViewModelComponentImpl viewModelComponent = this;
     public Provider<LegalViewModel> legalViewModelProvider;
     public Provider<YLCouponViewModel> yLCouponViewModelProvider;
+    public Provider<YLNotificationViewModel> notificationViewModelProvider;
 
     public ViewModelComponentImpl(
             SingletonComponentImpl singletonComponent,
@@ -40,17 +48,21 @@ public final class ViewModelComponentImpl implements
         this.activityRetainedComponent = activityRetainedComponent;
         this.legalViewModelProvider = new SwitchingProvider<>(viewModelComponent, 0);
         this.yLCouponViewModelProvider = new SwitchingProvider<>(viewModelComponent, 1);
+        this.notificationViewModelProvider = new SwitchingProvider<>(viewModelComponent, 2);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        return ImmutableMap.of(
-                LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) legalViewModelProvider,
-                YLCouponViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) yLCouponViewModelProvider);
+        return ImmutableMap.<String, Provider<ViewModel>>builder()
+                .put(LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) legalViewModelProvider)
+                .put(YLCouponViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) yLCouponViewModelProvider)
+                .put(YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) notificationViewModelProvider)
+                .build();
     }
 
-    // Creates the view model selected by id: 0 = LegalViewModel, 1 = YLCouponViewModel.
+    // Creates the view model selected by id: 0 = LegalViewModel, 1 = YLCouponViewModel,
+    // 2 = YLNotificationViewModel.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final ViewModelComponentImpl viewModelComponent;
 
@@ -73,6 +85,15 @@ public final class ViewModelComponentImpl implements
 
                 case 1:
                     return (T) new YLCouponViewModel(viewModelComponent.singletonComponent.serviceProvider.get());
+
+                case 2:
+                    return (T) YLNotificationViewModel_Factory.newInstance(
+                            viewModelComponent.singletonComponent.notificationUseCaseProvider.get(),
+                            new GetApplicationDesignSettingsUseCase(),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                                    viewModelComponent.singletonComponent.applicationContextModule),
+                            CoroutineModule_ProvidesIoDispatcherFactory.providesIoDispatcher(viewModelComponent.singletonComponent.coroutineModule),
+                            CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(viewModelComponent.singletonComponent.coroutineModule));
 
                 default:
                     throw new AssertionError(id);

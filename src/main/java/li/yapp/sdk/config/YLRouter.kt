@@ -1,10 +1,14 @@
 package li.yapp.sdk.config
 
+import androidx.fragment.app.Fragment
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.YLGeneralWebFragment
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFragment
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
+import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLScrollStampcardFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
@@ -24,8 +28,11 @@ class YLRouter {
         const val TYPE_SCROLL_STAMPCARD = "application/vnd.yappli.stampcard.scroll+json"
         const val TYPE_GPS_CHECKIN = "application/vnd.yappli.gpscheckin+json"
         const val TYPE_EC_CONNECT = "application/vnd.yappli.ecconnect+json"
+        const val TYPE_NOTIFICATION = "application/vnd.yappli.notification+json"
+        const val TYPE_HOME_HORIZONTAL = "application/vnd.yappli.home.horizontal+json"
+        const val TYPE_HOME_VERTICAL = "application/vnd.yappli.home.vertical+json"
 
-        fun createFragment(link: YLLink, entry: YLTabbarJSON.Entry?): YLBaseFragment {
+        fun createFragment(link: YLLink, entry: YLTabbarJSON.Entry?): Fragment {
             val fragment = when (link.type) {
                 TYPE_LEGAL -> YLLegalFragment()
                 TYPE_COUPON -> YLCouponFragment()
@@ -33,6 +40,9 @@ class YLRouter {
                 TYPE_SCROLL_STAMPCARD -> YLScrollStampcardFragment()
                 TYPE_GPS_CHECKIN -> GPSCheckinFragment()
                 TYPE_EC_CONNECT -> YLEcConnectListFragment()
+                TYPE_NOTIFICATION -> YLNotificationFragment()
+                TYPE_HOME_HORIZONTAL -> YLHomeHorizontalFragment()
+                TYPE_HOME_VERTICAL -> YLHomeVerticalFragment()
                 else -> YLGeneralWebFragment()
             }
             fragment.arguments = YLBaseFragment.arguments(entry, link)

@@ -5,6 +5,7 @@ import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectJSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.shop.data.api.GPSCheckinJSON
 import li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
+import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
 import li.yapp.sdk.model.gson.YLTabbarJSON
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -31,4 +32,11 @@ interface YLService {
 
     @GET
     suspend fun getEcConnect(@Url url: String): YLEcConnectJSON
+
+    @GET
+    suspend fun getNotification(@Url url: String): YLNotificationJSON
+
+    /** A home layout's menu: entries of the tab bar's form. */
+    @GET
+    suspend fun getMenu(@Url url: String): YLTabbarJSON
 }
