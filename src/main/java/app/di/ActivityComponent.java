@@ -24,6 +24,7 @@ import li.yapp.sdk.di.ActivityModule;
 import li.yapp.sdk.di.ActivityModule_PermissionManagerFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideTangerineFactory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel_HiltModules_KeyModule_ProvideFactory;
 
 /**
  * Activity-scoped component: one instance per activity, which shares the singleton and retained
@@ -97,7 +98,8 @@ public final class ActivityComponent extends BaseActivityComponent {
     public final DefaultViewModelFactories.InternalFactoryFactory a() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 ImmutableSet.of(
-                                LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide()),
+                                LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                                YLMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide()),
                 new ViewModelFactoryProvider(singletonComponent, activityRetainedComponent));
     }
 

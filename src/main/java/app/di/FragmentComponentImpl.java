@@ -7,6 +7,9 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment_GeneratedInjector;
+import li.yapp.sdk.features.music.presentation.view.YLMusicFragment;
+import li.yapp.sdk.features.music.presentation.view.YLMusicFragment_GeneratedInjector;
+import li.yapp.sdk.features.music.presentation.view.YLMusicFragment_MembersInjector;
 
 /**
  * Fragment-scoped component: fragments take their view-model factory from the activity's.
@@ -15,7 +18,8 @@ public final class FragmentComponentImpl implements
         dagger.hilt.android.components.FragmentComponent,
         GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        YLLegalFragment_GeneratedInjector {
+        YLLegalFragment_GeneratedInjector,
+        YLMusicFragment_GeneratedInjector {
 
     public final Fragment fragment;
     public final SingletonComponentImpl singletonComponent;
@@ -40,5 +44,11 @@ public final class FragmentComponentImpl implements
 
     @Override
     public void injectYLLegalFragment(YLLegalFragment yLLegalFragment) {
+    }
+
+    @Override
+    public void injectYLMusicFragment(YLMusicFragment yLMusicFragment) {
+        YLMusicFragment_MembersInjector.injectPermissionManager(
+                yLMusicFragment, activityComponent.permissionManagerProvider.get());
     }
 }

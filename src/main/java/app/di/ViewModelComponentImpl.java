@@ -1,11 +1,16 @@
 package app.di;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
 
+import com.google.common.collect.ImmutableMap;
+
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
-import java.util.Collections;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -15,6 +20,14 @@ import li.yapp.sdk.features.legal.domain.usecase.LegalUseCase_Factory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel_Factory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.features.music.data.YLMusicLocalDataSource_Factory;
+import li.yapp.sdk.features.music.data.YLMusicRemoteDataSource_Factory;
+import li.yapp.sdk.features.music.data.YLMusicRepository_Factory;
+import li.yapp.sdk.features.music.domain.usecase.YLMusicUseCase_Factory;
+import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel;
+import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.di.ApplicationModule_CustomApplicationFactory;
+import li.yapp.sdk.di.ApplicationModule_ProvideResourcesFactory;
 
 /**
  * View-model component: maps each view-model key to the provider that builds it.
@@ -28,6 +41,7 @@ public final class ViewModelComponentImpl implements
     public final ActivityRetainedComponent activityRetainedComponent;
     public final ViewModelComponentImpl viewModelComponent = this;
     public Provider<LegalViewModel> legalViewModelProvider;
+    public Provider<YLMusicViewModel> yLMusicViewModelProvider;
 
     public ViewModelComponentImpl(
             SingletonComponentImpl singletonComponent,
@@ -35,16 +49,18 @@ public final class ViewModelComponentImpl implements
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.legalViewModelProvider = new SwitchingProvider<>(viewModelComponent, 0);
+        this.yLMusicViewModelProvider = new SwitchingProvider<>(viewModelComponent, 1);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        return Collections.singletonMap(
-                LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) legalViewModelProvider);
+        return ImmutableMap.of(
+                LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) legalViewModelProvider,
+                YLMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) yLMusicViewModelProvider);
     }
 
-    // Creates the view model selected by id: 0 = LegalViewModel.
+    // Creates the view model selected by id: 0 = LegalViewModel, 1 = YLMusicViewModel.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final ViewModelComponentImpl viewModelComponent;
 
@@ -64,6 +80,23 @@ public final class ViewModelComponentImpl implements
                             LegalUseCase_Factory.newInstance(
                                     LegalRepository_Factory.newInstance(
                                             viewModelComponent.singletonComponent.serviceProvider.get())));
+
+                case 1:
+                    SingletonComponentImpl singletonComponent = viewModelComponent.singletonComponent;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(
+                            singletonComponent.applicationContextModule);
+                    return (T) new YLMusicViewModel(
+                            YLMusicUseCase_Factory.newInstance(
+                                    ApplicationModule_CustomApplicationFactory.customApplication(
+                                            singletonComponent.applicationModule,
+                                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                                                    singletonComponent.applicationContextModule)),
+                                    YLMusicRepository_Factory.newInstance(
+                                            YLMusicRemoteDataSource_Factory.newInstance(singletonComponent.serviceProvider.get()),
+                                            YLMusicLocalDataSource_Factory.newInstance(
+                                                    context,
+                                                    ApplicationModule_ProvideResourcesFactory.provideResources(
+                                                            singletonComponent.applicationModule, context)))));
 
                 default:
                     throw new AssertionError(id);

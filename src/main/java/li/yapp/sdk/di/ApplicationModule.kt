@@ -1,9 +1,14 @@
 package li.yapp.sdk.di
 
+import android.app.Application
+import android.content.Context
+import android.content.res.Resources
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.support.YLTangerine
 
 @Module
@@ -11,4 +16,10 @@ import li.yapp.sdk.support.YLTangerine
 class ApplicationModule {
     @Provides
     fun provideTangerine(): YLTangerine = YLTangerine()
+
+    @Provides
+    fun customApplication(application: Application): BaseApplication = application as BaseApplication
+
+    @Provides
+    fun provideResources(@ApplicationContext context: Context): Resources = context.resources
 }

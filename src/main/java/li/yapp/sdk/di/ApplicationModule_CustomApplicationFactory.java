@@ -2,9 +2,9 @@ package li.yapp.sdk.di;
 
 import android.app.Application;
 
-import androidx.fragment.app.a1_2;
+import dagger.internal.Preconditions;
 
-import jk.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.BaseApplication;
 
@@ -12,16 +12,16 @@ import li.yapp.sdk.BaseApplication;
  * Builds the BaseApplication through ApplicationModule, from the Application obtained via
  * applicationProvider.
  */
-public final class ApplicationModule_CustomApplicationFactory implements a_2 {
-    public final a_2<Application> applicationProvider;
+public final class ApplicationModule_CustomApplicationFactory implements Provider {
+    public final Provider<Application> applicationProvider;
     public final ApplicationModule module;
 
-    public ApplicationModule_CustomApplicationFactory(ApplicationModule applicationModule, a_2<Application> applicationProvider) {
+    public ApplicationModule_CustomApplicationFactory(ApplicationModule applicationModule, Provider<Application> applicationProvider) {
         this.module = applicationModule;
         this.applicationProvider = applicationProvider;
     }
 
-    public static ApplicationModule_CustomApplicationFactory create(ApplicationModule applicationModule, a_2<Application> applicationProvider) {
+    public static ApplicationModule_CustomApplicationFactory create(ApplicationModule applicationModule, Provider<Application> applicationProvider) {
         return new ApplicationModule_CustomApplicationFactory(applicationModule, applicationProvider);
     }
 
@@ -31,7 +31,7 @@ public final class ApplicationModule_CustomApplicationFactory implements a_2 {
      */
     public static BaseApplication customApplication(ApplicationModule applicationModule, Application application) {
         BaseApplication baseApplication = applicationModule.customApplication(application);
-        a1_2.v(baseApplication);
+        Preconditions.checkNotNullFromProvides(baseApplication);
         return baseApplication;
     }
 

@@ -3,23 +3,23 @@ package li.yapp.sdk.di;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.fragment.app.a1_2;
+import dagger.internal.Preconditions;
 
-import jk.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds Resources from the Context obtained through contextProvider.
  */
-public final class ApplicationModule_ProvideResourcesFactory implements a_2 {
-    public final a_2<Context> contextProvider;
+public final class ApplicationModule_ProvideResourcesFactory implements Provider {
+    public final Provider<Context> contextProvider;
     public final ApplicationModule module;
 
-    public ApplicationModule_ProvideResourcesFactory(ApplicationModule applicationModule, a_2<Context> contextProvider) {
+    public ApplicationModule_ProvideResourcesFactory(ApplicationModule applicationModule, Provider<Context> contextProvider) {
         this.module = applicationModule;
         this.contextProvider = contextProvider;
     }
 
-    public static ApplicationModule_ProvideResourcesFactory create(ApplicationModule applicationModule, a_2<Context> contextProvider) {
+    public static ApplicationModule_ProvideResourcesFactory create(ApplicationModule applicationModule, Provider<Context> contextProvider) {
         return new ApplicationModule_ProvideResourcesFactory(applicationModule, contextProvider);
     }
 
@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvideResourcesFactory implements a_2 {
      */
     public static Resources provideResources(ApplicationModule applicationModule, Context context) {
         Resources resources = applicationModule.provideResources(context);
-        a1_2.v(resources);
+        Preconditions.checkNotNullFromProvides(resources);
         return resources;
     }
 

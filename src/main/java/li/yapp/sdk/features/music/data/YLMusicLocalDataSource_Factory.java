@@ -2,19 +2,19 @@ package li.yapp.sdk.features.music.data;
 
 import android.content.Context;
 
-import collections.RandomAccessValueCollection;
+import android.content.res.Resources;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a YLMusicLocalDataSource per get() call from a context and a
- * RandomAccessValueCollection.
+ * Resources.
  */
 public final class YLMusicLocalDataSource_Factory implements Provider {
     public final Provider<Context> contextProvider;
-    public final Provider<RandomAccessValueCollection> dependencyProvider;
+    public final Provider<Resources> dependencyProvider;
 
-    public YLMusicLocalDataSource_Factory(Provider<Context> contextProvider, Provider<RandomAccessValueCollection> dependencyProvider) {
+    public YLMusicLocalDataSource_Factory(Provider<Context> contextProvider, Provider<Resources> dependencyProvider) {
         this.contextProvider = contextProvider;
         this.dependencyProvider = dependencyProvider;
     }
@@ -26,14 +26,14 @@ public final class YLMusicLocalDataSource_Factory implements Provider {
         return newInstance(contextProvider.get(),dependencyProvider.get());
     }
 
-    public static YLMusicLocalDataSource_Factory create(Provider<Context> contextProvider, Provider<RandomAccessValueCollection> dependencyProvider) {
+    public static YLMusicLocalDataSource_Factory create(Provider<Context> contextProvider, Provider<Resources> dependencyProvider) {
         return new YLMusicLocalDataSource_Factory(contextProvider, dependencyProvider);
     }
     
     /**
      * Direct construction path for callers that already hold both dependencies.
      */
-    public static YLMusicLocalDataSource newInstance(Context context, RandomAccessValueCollection dependency) {
+    public static YLMusicLocalDataSource newInstance(Context context, Resources dependency) {
         return new YLMusicLocalDataSource(context, dependency);
     }
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.music.data;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a YLMusicRepository from remote and local data source providers, building a new

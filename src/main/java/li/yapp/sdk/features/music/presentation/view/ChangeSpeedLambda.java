@@ -1,16 +1,16 @@
 package li.yapp.sdk.features.music.presentation.view;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards each speed choice to the child fragment's callback, unboxing the Float first, so a null
  * speed throws here.
  */
-public final class ChangeSpeedLambda extends Lambda implements Function1<Float, Unit> {
+public final class ChangeSpeedLambda extends Lambda<Unit> implements Function1<Float, Unit> {
     public final YLMusicChildFragment fragment;
 
     public ChangeSpeedLambda(YLMusicChildFragment fragment) {

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.music.presentation.view;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 
