@@ -26,6 +26,7 @@ import li.yapp.sdk.di.ApplicationModule_ProvideTangerineFactory;
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel_HiltModules_KeyModule_ProvideFactory;
 
 /**
  * Activity-scoped component: one instance per activity, which shares the singleton and retained
@@ -101,7 +102,8 @@ public final class ActivityComponent extends BaseActivityComponent {
                 ImmutableSet.of(
                                 LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                                 YLCouponViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                                YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide()),
+                                YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                                YLMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide()),
                 new ViewModelFactoryProvider(singletonComponent, activityRetainedComponent));
     }
 

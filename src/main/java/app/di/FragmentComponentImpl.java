@@ -22,6 +22,9 @@ import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFrag
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment_GeneratedInjector;
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment;
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment_GeneratedInjector;
+import li.yapp.sdk.features.music.presentation.view.YLMusicFragment;
+import li.yapp.sdk.features.music.presentation.view.YLMusicFragment_GeneratedInjector;
+import li.yapp.sdk.features.music.presentation.view.YLMusicFragment_MembersInjector;
 
 /**
  * Fragment-scoped component: fragments take their view-model factory from the activity's.
@@ -36,7 +39,8 @@ public final class FragmentComponentImpl implements
         YLEcConnectCategoryFragment_GeneratedInjector,
         YLNotificationFragment_GeneratedInjector,
         YLHomeHorizontalFragment_GeneratedInjector,
-        YLHomeVerticalFragment_GeneratedInjector {
+        YLHomeVerticalFragment_GeneratedInjector,
+        YLMusicFragment_GeneratedInjector {
 
     public final Fragment fragment;
     public final SingletonComponentImpl singletonComponent;
@@ -90,5 +94,11 @@ public final class FragmentComponentImpl implements
     @Override
     public void injectYLHomeVerticalFragment(YLHomeVerticalFragment yLHomeVerticalFragment) {
         yLHomeVerticalFragment.service = singletonComponent.serviceProvider.get();
+    }
+
+    @Override
+    public void injectYLMusicFragment(YLMusicFragment yLMusicFragment) {
+        YLMusicFragment_MembersInjector.injectPermissionManager(
+                yLMusicFragment, activityComponent.permissionManagerProvider.get());
     }
 }

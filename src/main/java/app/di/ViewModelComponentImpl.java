@@ -1,11 +1,16 @@
 package app.di;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
 
+import com.google.common.collect.ImmutableMap;
+
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
-import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
@@ -24,7 +29,14 @@ import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationVie
 import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel_Factory;
 import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import li.yapp.sdk.features.music.data.YLMusicLocalDataSource_Factory;
+import li.yapp.sdk.features.music.data.YLMusicRemoteDataSource_Factory;
+import li.yapp.sdk.features.music.data.YLMusicRepository_Factory;
+import li.yapp.sdk.features.music.domain.usecase.YLMusicUseCase_Factory;
+import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel;
+import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.di.ApplicationModule_CustomApplicationFactory;
+import li.yapp.sdk.di.ApplicationModule_ProvideResourcesFactory;
 
 /**
  * View-model component: maps each view-model key to the provider that builds it.
@@ -40,6 +52,7 @@ public final class ViewModelComponentImpl implements
     public Provider<LegalViewModel> legalViewModelProvider;
     public Provider<YLCouponViewModel> yLCouponViewModelProvider;
     public Provider<YLNotificationViewModel> notificationViewModelProvider;
+    public Provider<YLMusicViewModel> yLMusicViewModelProvider;
 
     public ViewModelComponentImpl(
             SingletonComponentImpl singletonComponent,
@@ -49,6 +62,7 @@ public final class ViewModelComponentImpl implements
         this.legalViewModelProvider = new SwitchingProvider<>(viewModelComponent, 0);
         this.yLCouponViewModelProvider = new SwitchingProvider<>(viewModelComponent, 1);
         this.notificationViewModelProvider = new SwitchingProvider<>(viewModelComponent, 2);
+        this.yLMusicViewModelProvider = new SwitchingProvider<>(viewModelComponent, 3);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -58,11 +72,12 @@ public final class ViewModelComponentImpl implements
                 .put(LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) legalViewModelProvider)
                 .put(YLCouponViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) yLCouponViewModelProvider)
                 .put(YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) notificationViewModelProvider)
+                .put(YLMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) yLMusicViewModelProvider)
                 .build();
     }
 
     // Creates the view model selected by id: 0 = LegalViewModel, 1 = YLCouponViewModel,
-    // 2 = YLNotificationViewModel.
+    // 2 = YLNotificationViewModel, 3 = YLMusicViewModel.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final ViewModelComponentImpl viewModelComponent;
 
@@ -94,6 +109,23 @@ public final class ViewModelComponentImpl implements
                                     viewModelComponent.singletonComponent.applicationContextModule),
                             CoroutineModule_ProvidesIoDispatcherFactory.providesIoDispatcher(viewModelComponent.singletonComponent.coroutineModule),
                             CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(viewModelComponent.singletonComponent.coroutineModule));
+
+                case 3:
+                    SingletonComponentImpl singletonComponent = viewModelComponent.singletonComponent;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(
+                            singletonComponent.applicationContextModule);
+                    return (T) new YLMusicViewModel(
+                            YLMusicUseCase_Factory.newInstance(
+                                    ApplicationModule_CustomApplicationFactory.customApplication(
+                                            singletonComponent.applicationModule,
+                                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                                                    singletonComponent.applicationContextModule)),
+                                    YLMusicRepository_Factory.newInstance(
+                                            YLMusicRemoteDataSource_Factory.newInstance(singletonComponent.serviceProvider.get()),
+                                            YLMusicLocalDataSource_Factory.newInstance(
+                                                    context,
+                                                    ApplicationModule_ProvideResourcesFactory.provideResources(
+                                                            singletonComponent.applicationModule, context)))));
 
                 default:
                     throw new AssertionError(id);

@@ -12,6 +12,7 @@ import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLScrollStampcardFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
+import li.yapp.sdk.features.music.presentation.view.YLMusicFragment
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.model.gson.YLTabbarJSON
 
@@ -31,6 +32,7 @@ class YLRouter {
         const val TYPE_NOTIFICATION = "application/vnd.yappli.notification+json"
         const val TYPE_HOME_HORIZONTAL = "application/vnd.yappli.home.horizontal+json"
         const val TYPE_HOME_VERTICAL = "application/vnd.yappli.home.vertical+json"
+        const val TYPE_MUSIC = "application/vnd.yappli.music+json"
 
         fun createFragment(link: YLLink, entry: YLTabbarJSON.Entry?): Fragment {
             val fragment = when (link.type) {
@@ -43,6 +45,7 @@ class YLRouter {
                 TYPE_NOTIFICATION -> YLNotificationFragment()
                 TYPE_HOME_HORIZONTAL -> YLHomeHorizontalFragment()
                 TYPE_HOME_VERTICAL -> YLHomeVerticalFragment()
+                TYPE_MUSIC -> YLMusicFragment()
                 else -> YLGeneralWebFragment()
             }
             fragment.arguments = YLBaseFragment.arguments(entry, link)

@@ -6,6 +6,7 @@ import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.shop.data.api.GPSCheckinJSON
 import li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
+import li.yapp.sdk.features.music.data.api.YLMusicJSON
 import li.yapp.sdk.model.gson.YLTabbarJSON
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -39,4 +40,7 @@ interface YLService {
     /** A home layout's menu: entries of the tab bar's form. */
     @GET
     suspend fun getMenu(@Url url: String): YLTabbarJSON
+
+    @GET
+    suspend fun getMusic(@Url url: String): YLMusicJSON
 }
