@@ -7,6 +7,20 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment_GeneratedInjector;
+import li.yapp.sdk.features.photo.data.YLPhotoRemoteDataSource;
+import li.yapp.sdk.features.photo.data.YLPhotoRepository;
+import li.yapp.sdk.features.photo.domain.usecase.YLPhotoUseCase;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment_GeneratedInjector;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment_MembersInjector;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment_GeneratedInjector;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment_MembersInjector;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment_GeneratedInjector;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment_MembersInjector;
+import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
+import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
 
 /**
  * Fragment-scoped component: fragments take their view-model factory from the activity's.
@@ -15,7 +29,10 @@ public final class FragmentComponentImpl implements
         dagger.hilt.android.components.FragmentComponent,
         GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        YLLegalFragment_GeneratedInjector {
+        YLLegalFragment_GeneratedInjector,
+        YLPhotoFragment_GeneratedInjector,
+        YLPhotoDetailFragment_GeneratedInjector,
+        YLPhotoAssetFragment_GeneratedInjector {
 
     public final Fragment fragment;
     public final SingletonComponentImpl singletonComponent;
@@ -40,5 +57,22 @@ public final class FragmentComponentImpl implements
 
     @Override
     public void injectYLLegalFragment(YLLegalFragment yLLegalFragment) {
+    }
+
+    @Override
+    public void injectYLPhotoFragment(YLPhotoFragment yLPhotoFragment) {
+        YLPhotoFragment_MembersInjector.injectViewModelFactory(yLPhotoFragment, new YLPhotoViewModel.Factory(
+                new YLPhotoUseCase(new YLPhotoRepository(new YLPhotoRemoteDataSource(singletonComponent.serviceProvider.get())))));
+    }
+
+    @Override
+    public void injectYLPhotoDetailFragment(YLPhotoDetailFragment yLPhotoDetailFragment) {
+        YLPhotoDetailFragment_MembersInjector.injectImageLoader(yLPhotoDetailFragment, singletonComponent.imageLoaderProvider.get());
+        YLPhotoDetailFragment_MembersInjector.injectViewModelFactory(yLPhotoDetailFragment, new YLPhotoDetailViewModel.Factory());
+    }
+
+    @Override
+    public void injectYLPhotoAssetFragment(YLPhotoAssetFragment yLPhotoAssetFragment) {
+        YLPhotoAssetFragment_MembersInjector.injectViewModelFactory(yLPhotoAssetFragment, new YLPhotoDetailViewModel.Factory());
     }
 }

@@ -13,6 +13,10 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import coil.ImageLoader;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import li.yapp.sdk.core.data.datastore.PermissionStore;
 import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.core.presentation.Notifier;
@@ -44,6 +48,7 @@ public final class SingletonComponentImpl implements
     public Provider<AuthRepository> authRepositoryProvider;
     public Provider<Object> activationManagerProvider;
     public Provider<PermissionStore> permissionStoreProvider;
+    public Provider<ImageLoader> imageLoaderProvider;
 
     public SingletonComponentImpl(
             ApplicationContextModule applicationContextModule,
@@ -58,6 +63,7 @@ public final class SingletonComponentImpl implements
         this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(singletonComponent, 3));
         this.activationManagerProvider = DoubleCheck.provider(new SwitchingProvider<Object>(singletonComponent, 4));
         this.permissionStoreProvider = DoubleCheck.provider(new SwitchingProvider<PermissionStore>(singletonComponent, 5));
+        this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<ImageLoader>(singletonComponent, 6));
     }
 
     public AuthenticationManager authenticationManager() {
@@ -79,7 +85,7 @@ public final class SingletonComponentImpl implements
     }
 
     // Creates the binding selected by id: 0 = YLService, 1 = notification use case, 2 = notifier,
-    // 3 = auth repository, 4 = activation manager, 5 = permission store.
+    // 3 = auth repository, 4 = activation manager, 5 = permission store, 6 = Coil image loader.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final SingletonComponentImpl singletonComponent;
 
@@ -114,6 +120,11 @@ public final class SingletonComponentImpl implements
 
                 case 5:
                     return (T) new PermissionStore();
+
+                case 6:
+                    return (T) singletonComponent.applicationModule.provideCoilImageLoader(
+                            ApplicationContextModule_ProvideContextFactory.provideContext(
+                                    singletonComponent.applicationContextModule));
 
                 default:
                     throw new AssertionError(id);

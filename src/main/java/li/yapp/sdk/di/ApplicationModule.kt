@@ -1,5 +1,7 @@
 package li.yapp.sdk.di
 
+import android.content.Context
+import coil.ImageLoader
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -11,4 +13,7 @@ import li.yapp.sdk.support.YLTangerine
 class ApplicationModule {
     @Provides
     fun provideTangerine(): YLTangerine = YLTangerine()
+
+    @Provides
+    fun provideCoilImageLoader(context: Context): ImageLoader = ImageLoader(context)
 }

@@ -1,6 +1,7 @@
 package li.yapp.sdk.model.api
 
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
+import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
 import li.yapp.sdk.model.gson.YLTabbarJSON
 import retrofit2.http.GET
 import retrofit2.http.Url
@@ -14,4 +15,7 @@ interface YLService {
 
     @GET
     suspend fun getLegal(@Url url: String): YLLegalJSON
+
+    @GET
+    suspend fun getPhoto(@Url url: String): YLPhotoJSON
 }

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hj.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -20,8 +20,8 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * Hilt base for YLPhotoAssetFragment. It wraps the fragment context so views and dependencies
  * resolve against the fragment component, and it injects once on attach.
  */
-public abstract class Hilt_YLPhotoAssetFragment extends YLBaseFragment implements b_2 {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_YLPhotoAssetFragment extends YLBaseFragment implements GeneratedComponentManagerHolder {
+  public android.content.ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -35,10 +35,10 @@ public abstract class Hilt_YLPhotoAssetFragment extends YLBaseFragment implement
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    android.content.ContextWrapper wrapper = contextWrapper;
     // A retained fragment re-attached to a different activity would keep the old component. This
     // check rejects that case.
-    as.l_2.p(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -48,8 +48,8 @@ public abstract class Hilt_YLPhotoAssetFragment extends YLBaseFragment implement
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_YLPhotoAssetFragment extends YLBaseFragment implement
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so inflated views see the Hilt-wrapped fragment context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -116,6 +116,6 @@ public abstract class Hilt_YLPhotoAssetFragment extends YLBaseFragment implement
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models can be created for this fragment.
-    return ej.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

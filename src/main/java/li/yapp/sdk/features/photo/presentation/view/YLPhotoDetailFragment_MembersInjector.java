@@ -1,29 +1,29 @@
 package li.yapp.sdk.features.photo.presentation.view;
 
-import i8.f;
+import coil.ImageLoader;
 
-import jk.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
 
-import zi.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the image loader and the view model factory on YLPhotoDetailFragment.
  */
-public final class YLPhotoDetailFragment_MembersInjector implements b_2<YLPhotoDetailFragment> {
-  public final a_2<f> imageLoaderProvider;
+public final class YLPhotoDetailFragment_MembersInjector implements MembersInjector<YLPhotoDetailFragment> {
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final a_2<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider;
+  public final Provider<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider;
 
-  public YLPhotoDetailFragment_MembersInjector(a_2<f> imageLoaderProvider,
-      a_2<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
+  public YLPhotoDetailFragment_MembersInjector(Provider<ImageLoader> imageLoaderProvider,
+      Provider<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static b_2<YLPhotoDetailFragment> create(a_2<f> imageLoaderProvider,
-      a_2<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<YLPhotoDetailFragment> create(Provider<ImageLoader> imageLoaderProvider,
+      Provider<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
     return new YLPhotoDetailFragment_MembersInjector(imageLoaderProvider, viewModelFactoryProvider);
   }
 
@@ -38,7 +38,7 @@ public final class YLPhotoDetailFragment_MembersInjector implements b_2<YLPhotoD
   /**
    * Writes the field directly, so the imageLoader field must stay non-private.
    */
-  public static void injectImageLoader(YLPhotoDetailFragment instance, f imageLoader) {
+  public static void injectImageLoader(YLPhotoDetailFragment instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -1,23 +1,23 @@
 package li.yapp.sdk.features.photo.presentation.view;
 
-import jk.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
 
-import zi.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets YLPhotoViewModel.Factory on YLPhotoFragment during Hilt injection.
  */
-public final class YLPhotoFragment_MembersInjector implements b_2<YLPhotoFragment> {
-  public final a_2<YLPhotoViewModel.Factory> viewModelFactoryProvider;
+public final class YLPhotoFragment_MembersInjector implements MembersInjector<YLPhotoFragment> {
+  public final Provider<YLPhotoViewModel.Factory> viewModelFactoryProvider;
 
-  public YLPhotoFragment_MembersInjector(a_2<YLPhotoViewModel.Factory> viewModelFactoryProvider) {
+  public YLPhotoFragment_MembersInjector(Provider<YLPhotoViewModel.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static b_2<YLPhotoFragment> create(
-      a_2<YLPhotoViewModel.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<YLPhotoFragment> create(
+      Provider<YLPhotoViewModel.Factory> viewModelFactoryProvider) {
     return new YLPhotoFragment_MembersInjector(viewModelFactoryProvider);
   }
 
