@@ -24,6 +24,8 @@ import li.yapp.sdk.di.ActivityModule;
 import li.yapp.sdk.di.ActivityModule_PermissionManagerFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideTangerineFactory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity;
+import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel_HiltModules_KeyModule_ProvideFactory;
 
 /**
  * Activity-scoped component: one instance per activity, which shares the singleton and retained
@@ -92,12 +94,17 @@ public final class ActivityComponent extends BaseActivityComponent {
         YLMainActivity_MembersInjector.injectService(yLMainActivity, singletonComponent.serviceProvider.get());
     }
 
+    @Override
+    public final void injectYLPhotoFrameActivity(YLPhotoFrameActivity yLPhotoFrameActivity) {
+    }
+
     // Set of view model keys handed to the view model factory together with its component builder.
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory a() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                ImmutableSet.of(
-                                LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide()),
+                ImmutableSet.copyOf(new String[]{
+                                LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                                YLShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()}),
                 new ViewModelFactoryProvider(singletonComponent, activityRetainedComponent));
     }
 

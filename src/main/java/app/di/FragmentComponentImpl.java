@@ -21,6 +21,10 @@ import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment_GeneratedInj
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment_MembersInjector;
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
+import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment;
+import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment_GeneratedInjector;
+import li.yapp.sdk.features.shop.presentation.view.YLShopFragment;
+import li.yapp.sdk.features.shop.presentation.view.YLShopFragment_GeneratedInjector;
 
 /**
  * Fragment-scoped component: fragments take their view-model factory from the activity's.
@@ -32,7 +36,9 @@ public final class FragmentComponentImpl implements
         YLLegalFragment_GeneratedInjector,
         YLPhotoFragment_GeneratedInjector,
         YLPhotoDetailFragment_GeneratedInjector,
-        YLPhotoAssetFragment_GeneratedInjector {
+        YLPhotoAssetFragment_GeneratedInjector,
+        YLShopFragment_GeneratedInjector,
+        YLPhotoFrameFragment_GeneratedInjector {
 
     public final Fragment fragment;
     public final SingletonComponentImpl singletonComponent;
@@ -74,5 +80,15 @@ public final class FragmentComponentImpl implements
     @Override
     public void injectYLPhotoAssetFragment(YLPhotoAssetFragment yLPhotoAssetFragment) {
         YLPhotoAssetFragment_MembersInjector.injectViewModelFactory(yLPhotoAssetFragment, new YLPhotoDetailViewModel.Factory());
+    }
+
+    @Override
+    public void injectYLShopFragment(YLShopFragment yLShopFragment) {
+        yLShopFragment.fusedLocationProviderClient = singletonComponent.fusedLocationProviderClientProvider.get();
+    }
+
+    @Override
+    public void injectYLPhotoFrameFragment(YLPhotoFrameFragment yLPhotoFrameFragment) {
+        yLPhotoFrameFragment.service = singletonComponent.serviceProvider.get();
     }
 }

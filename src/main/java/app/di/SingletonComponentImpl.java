@@ -15,6 +15,8 @@ import javax.inject.Provider;
 
 import coil.ImageLoader;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import li.yapp.sdk.core.data.datastore.PermissionStore;
@@ -49,6 +51,7 @@ public final class SingletonComponentImpl implements
     public Provider<Object> activationManagerProvider;
     public Provider<PermissionStore> permissionStoreProvider;
     public Provider<ImageLoader> imageLoaderProvider;
+    public Provider<FusedLocationProviderClient> fusedLocationProviderClientProvider;
 
     public SingletonComponentImpl(
             ApplicationContextModule applicationContextModule,
@@ -64,6 +67,7 @@ public final class SingletonComponentImpl implements
         this.activationManagerProvider = DoubleCheck.provider(new SwitchingProvider<Object>(singletonComponent, 4));
         this.permissionStoreProvider = DoubleCheck.provider(new SwitchingProvider<PermissionStore>(singletonComponent, 5));
         this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<ImageLoader>(singletonComponent, 6));
+        this.fusedLocationProviderClientProvider = DoubleCheck.provider(new SwitchingProvider<FusedLocationProviderClient>(singletonComponent, 7));
     }
 
     public AuthenticationManager authenticationManager() {
@@ -85,7 +89,8 @@ public final class SingletonComponentImpl implements
     }
 
     // Creates the binding selected by id: 0 = YLService, 1 = notification use case, 2 = notifier,
-    // 3 = auth repository, 4 = activation manager, 5 = permission store, 6 = Coil image loader.
+    // 3 = auth repository, 4 = activation manager, 5 = permission store, 6 = Coil image loader,
+    // 7 = location client.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final SingletonComponentImpl singletonComponent;
 
@@ -104,6 +109,11 @@ public final class SingletonComponentImpl implements
                     return (T) NetworkModule_ServiceFactory.service(
                             singletonComponent.networkModule,
                             ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                                    singletonComponent.applicationContextModule));
+
+                case 7:
+                    return (T) singletonComponent.applicationModule.provideFusedLocationProviderClient(
+                            ApplicationContextModule_ProvideContextFactory.provideContext(
                                     singletonComponent.applicationContextModule));
 
                 case 1:

@@ -2,10 +2,12 @@ package app.di;
 
 import androidx.lifecycle.ViewModel;
 
+import com.google.common.collect.ImmutableMap;
+
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
-import java.util.Collections;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -15,6 +17,11 @@ import li.yapp.sdk.features.legal.domain.usecase.LegalUseCase_Factory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel_Factory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase;
+import li.yapp.sdk.features.shop.domain.usecase.YLShopUseCase;
+import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel;
+import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel_Factory;
+import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel_HiltModules_KeyModule_ProvideFactory;
 
 /**
  * View-model component: maps each view-model key to the provider that builds it.
@@ -28,6 +35,7 @@ public final class ViewModelComponentImpl implements
     public final ActivityRetainedComponent activityRetainedComponent;
     public final ViewModelComponentImpl viewModelComponent = this;
     public Provider<LegalViewModel> legalViewModelProvider;
+    public Provider<YLShopViewModel> shopViewModelProvider;
 
     public ViewModelComponentImpl(
             SingletonComponentImpl singletonComponent,
@@ -35,16 +43,18 @@ public final class ViewModelComponentImpl implements
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.legalViewModelProvider = new SwitchingProvider<>(viewModelComponent, 0);
+        this.shopViewModelProvider = new SwitchingProvider<>(viewModelComponent, 1);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        return Collections.singletonMap(
-                LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) legalViewModelProvider);
+        return ImmutableMap.of(
+                LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) legalViewModelProvider,
+                YLShopViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) shopViewModelProvider);
     }
 
-    // Creates the view model selected by id: 0 = LegalViewModel.
+    // Creates the view model selected by id: 0 = LegalViewModel, 1 = YLShopViewModel.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final ViewModelComponentImpl viewModelComponent;
 
@@ -64,6 +74,13 @@ public final class ViewModelComponentImpl implements
                             LegalUseCase_Factory.newInstance(
                                     LegalRepository_Factory.newInstance(
                                             viewModelComponent.singletonComponent.serviceProvider.get())));
+
+                case 1:
+                    return (T) YLShopViewModel_Factory.newInstance(
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                                    viewModelComponent.singletonComponent.applicationContextModule),
+                            new YLShopUseCase(viewModelComponent.singletonComponent.serviceProvider.get()),
+                            new FavoriteUseCase());
 
                 default:
                     throw new AssertionError(id);

@@ -51,7 +51,7 @@ public final class FragmentKeyListener implements View.OnKeyListener {
                     Integer num = null;
                     BottomSheetBehavior<FrameLayout> bottomSheetBehavior = yLShopMapFragment.bottomSheetBehavior;
                     if (bottomSheetBehavior != null) {
-                        num = Integer.valueOf(bottomSheetBehavior.state);
+                        num = Integer.valueOf(bottomSheetBehavior.getState());
                     }
                     // 3 = expanded, 4 = collapsed, 5 = hidden
                     if (num != null && num.intValue() == 3) {

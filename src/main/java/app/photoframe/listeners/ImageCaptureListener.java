@@ -6,11 +6,9 @@ import android.graphics.Matrix;
 import android.media.Image;
 import android.media.ImageReader;
 
-import camera.DispatchRunnable;
+import android.graphics.BitmapFactory;
 
-import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
-
-import errors.ErrorUtils;
+import app.dispatch.UiActionRunnable;
 
 import java.nio.ByteBuffer;
 
@@ -46,7 +44,7 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
                     int remaining = buffer.remaining();
                     byte[] bytes = new byte[remaining];
                     buffer.get(bytes);
-                    Bitmap decodeByteArray = BitmapFactoryInstrumentation.decodeByteArray(bytes, 0, remaining);
+                    Bitmap decodeByteArray = BitmapFactory.decodeByteArray(bytes, 0, remaining);
 
                     boolean isBackCamera = Intrinsics.areEqual(yLPhotoFrameFragment.currentCameraId, yLPhotoFrameFragment.backCameraId);
                     int width = decodeByteArray.getWidth();
@@ -76,7 +74,7 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
 
                     Activity activity = yLPhotoFrameFragment.getActivity();
                     if (activity != null) {
-                        activity.runOnUiThread(new DispatchRunnable(3, yLPhotoFrameFragment, createBitmap2));
+                        activity.runOnUiThread(new UiActionRunnable(3, yLPhotoFrameFragment, createBitmap2));
                     }
                 } catch (Throwable th) {
                     // On failure the image is closed before the error propagates; a failure on
@@ -87,7 +85,7 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
                         try {
                             nextImage.close();
                         } catch (Throwable th2) {
-                            ErrorUtils.addSuppressed(th, th2);
+                            th.addSuppressed(th2);
                         }
                     }
                 }

@@ -4,6 +4,9 @@ package li.yapp.sdk.analytics
 import android.app.Activity
 
 object AnalyticsManager {
+    fun sendEvent(activity: Activity, category: String?, label: String?) {
+    }
+
     fun sendScreenTrackingForLegalMaster(activity: Activity, title: String, feedId: String) {
     }
 }

@@ -1,17 +1,17 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import jvmsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Adapts a task success callback to the shop location handler and passes the result through
  * unchanged.
  */
-public final class FunctionConsumerAdapter implements SuccessListener {
-    public final UnaryFunction function;
+public final class FunctionConsumerAdapter implements OnSuccessListener {
+    public final Function1 function;
 
     public FunctionConsumerAdapter(YLShopLocationHandler function) {
         this.function = function;
@@ -20,8 +20,8 @@ public final class FunctionConsumerAdapter implements SuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         YLShopFragment.Companion companion = YLShopFragment.Companion;
-        UnaryFunction function = this.function;
-        Checks.checkNotNullParameter(function, "$tmp0");
+        Function1 function = this.function;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         // A null result is still forwarded, and the handler treats it as "location not found".
         function.invoke(obj);
     }

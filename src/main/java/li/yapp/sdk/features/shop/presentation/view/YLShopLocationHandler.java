@@ -2,11 +2,11 @@ package li.yapp.sdk.features.shop.presentation.view;
 
 import android.location.Location;
 
-import basics.UnitValue;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel;
@@ -15,7 +15,7 @@ import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel;
  * Handles the result of a location lookup for the shop screen, whether or not a location was
  * found.
  */
-public final class YLShopLocationHandler extends LambdaBase implements UnaryFunction {
+public final class YLShopLocationHandler extends Lambda implements Function1 {
     public final YLShopFragment $fragment;
 
     public YLShopLocationHandler(YLShopFragment fragment) {
@@ -38,6 +38,6 @@ public final class YLShopLocationHandler extends LambdaBase implements UnaryFunc
         YLShopViewModel viewModel = fragment.getViewModel();
         viewModel.setFinishedGetLocation(true);
         viewModel.renderCells();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

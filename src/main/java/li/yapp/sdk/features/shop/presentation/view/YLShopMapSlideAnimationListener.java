@@ -5,11 +5,10 @@ import android.os.RemoteException;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.crypto.tink.shaded.protobuf.j1_2;
 
-import jvmsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import maps.MapHandle;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Drives the shop list slide and keeps the map padding in step with it on each animation frame.
@@ -29,10 +28,10 @@ public final class YLShopMapSlideAnimationListener implements ValueAnimator.Anim
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         YLShopMapFragment.Companion companion = YLShopMapFragment.Companion;
         ViewPager viewPager = this.shopList;
-        Checks.checkNotNullParameter(viewPager, "$shopList");
+        Intrinsics.checkNotNullParameter(viewPager, "$shopList");
         YLShopMapFragment mapFragment = this.mapFragment;
-        Checks.checkNotNullParameter(mapFragment, "this$0");
-        Checks.checkNotNullParameter(valueAnimator, "valueAnimator");
+        Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+        Intrinsics.checkNotNullParameter(valueAnimator, "valueAnimator");
         // The animated value is read through its string form, so it must print as a float; if it
         // does not, parseFloat throws.
         float parseFloat = Float.parseFloat(valueAnimator.getAnimatedValue().toString());
@@ -41,17 +40,11 @@ public final class YLShopMapSlideAnimationListener implements ValueAnimator.Anim
         viewPager.setTranslationY(this.translationDistance * parseFloat);
         // The map padding shrinks as the shop list slides away.
         int verticalPadding = mapFragment.verticalPadding = (int) ((1 - parseFloat) * mapFragment.panelHeight);
-        MapHandle googleMap = mapFragment.googleMap;
+        GoogleMap googleMap = mapFragment.googleMap;
         // Before the map is ready, only the stored padding changes.
         if (googleMap != null) {
             int horizontalPadding = mapFragment.horizontalPadding;
-            try {
-                googleMap.delegate.setPadding(horizontalPadding, verticalPadding);
-            } catch (RemoteException e) {
-                // A RemoteException from the map is rethrown unchecked, and the animation does not
-                // catch it.
-                throw new j1_2(e);
-            }
+            googleMap.setPadding(horizontalPadding, 0, horizontalPadding, verticalPadding);
         }
     }
 }

@@ -5,17 +5,17 @@ import android.app.Application;
 import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase;
 import li.yapp.sdk.features.shop.domain.usecase.YLShopUseCase;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds YLShopViewModel and pulls a fresh value from each provider on every get call.
  */
-public final class YLShopViewModel_Factory implements InstanceProvider {
-    public final InstanceProvider<Application> applicationProvider;
-    public final InstanceProvider<FavoriteUseCase> favoriteUseCaseProvider;
-    public final InstanceProvider<YLShopUseCase> ylShopUseCaseProvider;
+public final class YLShopViewModel_Factory implements Provider {
+    public final Provider<Application> applicationProvider;
+    public final Provider<FavoriteUseCase> favoriteUseCaseProvider;
+    public final Provider<YLShopUseCase> ylShopUseCaseProvider;
 
-    public YLShopViewModel_Factory(InstanceProvider<Application> applicationProvider, InstanceProvider<YLShopUseCase> ylShopUseCaseProvider, InstanceProvider<FavoriteUseCase> favoriteUseCaseProvider) {
+    public YLShopViewModel_Factory(Provider<Application> applicationProvider, Provider<YLShopUseCase> ylShopUseCaseProvider, Provider<FavoriteUseCase> favoriteUseCaseProvider) {
         this.applicationProvider = applicationProvider;
         this.ylShopUseCaseProvider = ylShopUseCaseProvider;
         this.favoriteUseCaseProvider = favoriteUseCaseProvider;
@@ -31,7 +31,7 @@ public final class YLShopViewModel_Factory implements InstanceProvider {
     /**
      * The factory only keeps the providers; nothing is resolved until get is called.
      */
-    public static YLShopViewModel_Factory create(InstanceProvider<Application> applicationProvider, InstanceProvider<YLShopUseCase> ylShopUseCaseProvider, InstanceProvider<FavoriteUseCase> favoriteUseCaseProvider) {
+    public static YLShopViewModel_Factory create(Provider<Application> applicationProvider, Provider<YLShopUseCase> ylShopUseCaseProvider, Provider<FavoriteUseCase> favoriteUseCaseProvider) {
         return new YLShopViewModel_Factory(applicationProvider, ylShopUseCaseProvider, favoriteUseCaseProvider);
     }
 

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.shop.presentation.viewmodel;
 
-import androidx.fragment.app.a1_2;
+import dagger.internal.Preconditions;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the key string for YLShopViewModel through one shared factory instance.
  */
-public final class YLShopViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider {
+public final class YLShopViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     public static final class SingletonHolder {
         /**
@@ -23,7 +23,7 @@ public final class YLShopViewModel_HiltModules_KeyModule_ProvideFactory implemen
     public static String provide() {
         String provide = YLShopViewModel_HiltModules.KeyModule.provide();
         // The key is passed to a1_2.v before it is returned to the caller.
-        a1_2.v(provide);
+        Preconditions.checkNotNullFromProvides(provide);
         return provide;
     }
 
