@@ -27,6 +27,8 @@ import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel_Hilt
 import li.yapp.sdk.features.legal.presentation.LegalViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity;
+import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel_HiltModules_KeyModule_ProvideFactory;
 
 /**
  * Activity-scoped component: one instance per activity, which shares the singleton and retained
@@ -95,6 +97,10 @@ public final class ActivityComponent extends BaseActivityComponent {
         YLMainActivity_MembersInjector.injectService(yLMainActivity, singletonComponent.serviceProvider.get());
     }
 
+    @Override
+    public final void injectYLPhotoFrameActivity(YLPhotoFrameActivity yLPhotoFrameActivity) {
+    }
+
     // Set of view model keys handed to the view model factory together with its component builder.
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory a() {
@@ -103,7 +109,8 @@ public final class ActivityComponent extends BaseActivityComponent {
                                 LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                                 YLCouponViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                                 YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                                YLMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide()),
+                                YLMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                                YLShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()),
                 new ViewModelFactoryProvider(singletonComponent, activityRetainedComponent));
     }
 

@@ -25,6 +25,24 @@ import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.music.presentation.view.YLMusicFragment;
 import li.yapp.sdk.features.music.presentation.view.YLMusicFragment_GeneratedInjector;
 import li.yapp.sdk.features.music.presentation.view.YLMusicFragment_MembersInjector;
+import li.yapp.sdk.features.photo.data.YLPhotoRemoteDataSource;
+import li.yapp.sdk.features.photo.data.YLPhotoRepository;
+import li.yapp.sdk.features.photo.domain.usecase.YLPhotoUseCase;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment_GeneratedInjector;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment_MembersInjector;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment_GeneratedInjector;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment_MembersInjector;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment_GeneratedInjector;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment_MembersInjector;
+import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
+import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
+import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment;
+import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment_GeneratedInjector;
+import li.yapp.sdk.features.shop.presentation.view.YLShopFragment;
+import li.yapp.sdk.features.shop.presentation.view.YLShopFragment_GeneratedInjector;
 
 /**
  * Fragment-scoped component: fragments take their view-model factory from the activity's.
@@ -40,7 +58,12 @@ public final class FragmentComponentImpl implements
         YLNotificationFragment_GeneratedInjector,
         YLHomeHorizontalFragment_GeneratedInjector,
         YLHomeVerticalFragment_GeneratedInjector,
-        YLMusicFragment_GeneratedInjector {
+        YLMusicFragment_GeneratedInjector,
+        YLPhotoFragment_GeneratedInjector,
+        YLPhotoDetailFragment_GeneratedInjector,
+        YLPhotoAssetFragment_GeneratedInjector,
+        YLShopFragment_GeneratedInjector,
+        YLPhotoFrameFragment_GeneratedInjector {
 
     public final Fragment fragment;
     public final SingletonComponentImpl singletonComponent;
@@ -100,5 +123,32 @@ public final class FragmentComponentImpl implements
     public void injectYLMusicFragment(YLMusicFragment yLMusicFragment) {
         YLMusicFragment_MembersInjector.injectPermissionManager(
                 yLMusicFragment, activityComponent.permissionManagerProvider.get());
+    }
+
+    @Override
+    public void injectYLPhotoFragment(YLPhotoFragment yLPhotoFragment) {
+        YLPhotoFragment_MembersInjector.injectViewModelFactory(yLPhotoFragment, new YLPhotoViewModel.Factory(
+                new YLPhotoUseCase(new YLPhotoRepository(new YLPhotoRemoteDataSource(singletonComponent.serviceProvider.get())))));
+    }
+
+    @Override
+    public void injectYLPhotoDetailFragment(YLPhotoDetailFragment yLPhotoDetailFragment) {
+        YLPhotoDetailFragment_MembersInjector.injectImageLoader(yLPhotoDetailFragment, singletonComponent.imageLoaderProvider.get());
+        YLPhotoDetailFragment_MembersInjector.injectViewModelFactory(yLPhotoDetailFragment, new YLPhotoDetailViewModel.Factory());
+    }
+
+    @Override
+    public void injectYLPhotoAssetFragment(YLPhotoAssetFragment yLPhotoAssetFragment) {
+        YLPhotoAssetFragment_MembersInjector.injectViewModelFactory(yLPhotoAssetFragment, new YLPhotoDetailViewModel.Factory());
+    }
+
+    @Override
+    public void injectYLShopFragment(YLShopFragment yLShopFragment) {
+        yLShopFragment.fusedLocationProviderClient = singletonComponent.fusedLocationProviderClientProvider.get();
+    }
+
+    @Override
+    public void injectYLPhotoFrameFragment(YLPhotoFrameFragment yLPhotoFrameFragment) {
+        yLPhotoFrameFragment.service = singletonComponent.serviceProvider.get();
     }
 }

@@ -15,6 +15,12 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import li.yapp.sdk.core.data.RequestCacheObservable;
+import coil.ImageLoader;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import li.yapp.sdk.core.data.datastore.PermissionStore;
 import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
 import li.yapp.sdk.core.presentation.ActivationManager;
@@ -52,6 +58,8 @@ public final class SingletonComponentImpl implements
     public Provider<PermissionStore> permissionStoreProvider;
     public Provider<RequestCacheObservable> requestCacheObservableProvider;
     public Provider<FirebaseCloudMessagingUseCase> firebaseCloudMessagingUseCaseProvider;
+    public Provider<ImageLoader> imageLoaderProvider;
+    public Provider<FusedLocationProviderClient> fusedLocationProviderClientProvider;
 
     public SingletonComponentImpl(
             ApplicationContextModule applicationContextModule,
@@ -68,6 +76,8 @@ public final class SingletonComponentImpl implements
         this.permissionStoreProvider = DoubleCheck.provider(new SwitchingProvider<PermissionStore>(singletonComponent, 5));
         this.requestCacheObservableProvider = DoubleCheck.provider(new SwitchingProvider<RequestCacheObservable>(singletonComponent, 6));
         this.firebaseCloudMessagingUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseCloudMessagingUseCase>(singletonComponent, 7));
+        this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<ImageLoader>(singletonComponent, 8));
+        this.fusedLocationProviderClientProvider = DoubleCheck.provider(new SwitchingProvider<FusedLocationProviderClient>(singletonComponent, 9));
     }
 
     public AuthenticationManager authenticationManager() {
@@ -99,7 +109,7 @@ public final class SingletonComponentImpl implements
 
     // Creates the binding selected by id: 0 = YLService, 1 = notification use case, 2 = notifier,
     // 3 = auth repository, 4 = activation manager, 5 = permission store, 6 = request cache
-    // observable, 7 = push-message use case.
+    // observable, 7 = push-message use case, 8 = Coil image loader, 9 = location client.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final SingletonComponentImpl singletonComponent;
 
@@ -118,6 +128,11 @@ public final class SingletonComponentImpl implements
                     return (T) NetworkModule_ServiceFactory.service(
                             singletonComponent.networkModule,
                             ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                                    singletonComponent.applicationContextModule));
+
+                case 9:
+                    return (T) singletonComponent.applicationModule.provideFusedLocationProviderClient(
+                            ApplicationContextModule_ProvideContextFactory.provideContext(
                                     singletonComponent.applicationContextModule));
 
                 case 1:
@@ -141,6 +156,11 @@ public final class SingletonComponentImpl implements
 
                 case 7:
                     return (T) new FirebaseCloudMessagingUseCase();
+
+                case 8:
+                    return (T) singletonComponent.applicationModule.provideCoilImageLoader(
+                            ApplicationContextModule_ProvideContextFactory.provideContext(
+                                    singletonComponent.applicationContextModule));
 
                 default:
                     throw new AssertionError(id);

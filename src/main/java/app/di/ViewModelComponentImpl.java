@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.hilt.internal.GeneratedComponent;
 
 
+
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -37,6 +38,11 @@ import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel;
 import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.di.ApplicationModule_CustomApplicationFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideResourcesFactory;
+import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase;
+import li.yapp.sdk.features.shop.domain.usecase.YLShopUseCase;
+import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel;
+import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel_Factory;
+import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel_HiltModules_KeyModule_ProvideFactory;
 
 /**
  * View-model component: maps each view-model key to the provider that builds it.
@@ -53,6 +59,7 @@ public final class ViewModelComponentImpl implements
     public Provider<YLCouponViewModel> yLCouponViewModelProvider;
     public Provider<YLNotificationViewModel> notificationViewModelProvider;
     public Provider<YLMusicViewModel> yLMusicViewModelProvider;
+    public Provider<YLShopViewModel> shopViewModelProvider;
 
     public ViewModelComponentImpl(
             SingletonComponentImpl singletonComponent,
@@ -63,6 +70,7 @@ public final class ViewModelComponentImpl implements
         this.yLCouponViewModelProvider = new SwitchingProvider<>(viewModelComponent, 1);
         this.notificationViewModelProvider = new SwitchingProvider<>(viewModelComponent, 2);
         this.yLMusicViewModelProvider = new SwitchingProvider<>(viewModelComponent, 3);
+        this.shopViewModelProvider = new SwitchingProvider<>(viewModelComponent, 4);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -73,11 +81,12 @@ public final class ViewModelComponentImpl implements
                 .put(YLCouponViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) yLCouponViewModelProvider)
                 .put(YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) notificationViewModelProvider)
                 .put(YLMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) yLMusicViewModelProvider)
+                .put(YLShopViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) shopViewModelProvider)
                 .build();
     }
 
     // Creates the view model selected by id: 0 = LegalViewModel, 1 = YLCouponViewModel,
-    // 2 = YLNotificationViewModel, 3 = YLMusicViewModel.
+    // 2 = YLNotificationViewModel, 3 = YLMusicViewModel, 4 = YLShopViewModel.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final ViewModelComponentImpl viewModelComponent;
 
@@ -126,6 +135,13 @@ public final class ViewModelComponentImpl implements
                                                     context,
                                                     ApplicationModule_ProvideResourcesFactory.provideResources(
                                                             singletonComponent.applicationModule, context)))));
+
+                case 4:
+                    return (T) YLShopViewModel_Factory.newInstance(
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                                    viewModelComponent.singletonComponent.applicationContextModule),
+                            new YLShopUseCase(viewModelComponent.singletonComponent.serviceProvider.get()),
+                            new FavoriteUseCase());
 
                 default:
                     throw new AssertionError(id);

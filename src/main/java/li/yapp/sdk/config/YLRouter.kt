@@ -13,6 +13,9 @@ import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLScrollStampcardFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import li.yapp.sdk.features.music.presentation.view.YLMusicFragment
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
+import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity
+import li.yapp.sdk.features.shop.presentation.view.YLShopFragment
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.model.gson.YLTabbarJSON
 
@@ -33,6 +36,9 @@ class YLRouter {
         const val TYPE_HOME_HORIZONTAL = "application/vnd.yappli.home.horizontal+json"
         const val TYPE_HOME_VERTICAL = "application/vnd.yappli.home.vertical+json"
         const val TYPE_MUSIC = "application/vnd.yappli.music+json"
+        const val TYPE_PHOTO = "application/vnd.yappli.photo+json"
+        const val TYPE_SHOP = "application/vnd.yappli.shop+json"
+        const val TYPE_PHOTOFRAME = "application/vnd.yappli.photoframe+json"
 
         fun createFragment(link: YLLink, entry: YLTabbarJSON.Entry?): Fragment {
             val fragment = when (link.type) {
@@ -46,6 +52,9 @@ class YLRouter {
                 TYPE_HOME_HORIZONTAL -> YLHomeHorizontalFragment()
                 TYPE_HOME_VERTICAL -> YLHomeVerticalFragment()
                 TYPE_MUSIC -> YLMusicFragment()
+                TYPE_PHOTO -> YLPhotoFragment()
+                TYPE_SHOP -> YLShopFragment()
+                TYPE_PHOTOFRAME -> YLPhotoFrameActivity.Launcher()
                 else -> YLGeneralWebFragment()
             }
             fragment.arguments = YLBaseFragment.arguments(entry, link)

@@ -7,6 +7,9 @@ import li.yapp.sdk.features.shop.data.api.GPSCheckinJSON
 import li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
 import li.yapp.sdk.features.music.data.api.YLMusicJSON
+import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
+import li.yapp.sdk.features.photoframe.data.api.YLPhotoFrameJSON
+import li.yapp.sdk.features.shop.data.api.YLShopJSON
 import li.yapp.sdk.model.gson.YLTabbarJSON
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -43,4 +46,13 @@ interface YLService {
 
     @GET
     suspend fun getMusic(@Url url: String): YLMusicJSON
+
+    @GET
+    suspend fun getPhoto(@Url url: String): YLPhotoJSON
+
+    @GET
+    suspend fun getShop(@Url url: String): YLShopJSON
+
+    @GET
+    suspend fun getPhotoFrame(@Url url: String): YLPhotoFrameJSON
 }
