@@ -145,6 +145,7 @@ public final class FragmentComponentImpl implements
     @Override
     public void injectYLShopFragment(YLShopFragment yLShopFragment) {
         yLShopFragment.fusedLocationProviderClient = singletonComponent.fusedLocationProviderClientProvider.get();
+        yLShopFragment.permissionManager = activityComponent.permissionManagerProvider.get();
     }
 
     @Override

@@ -34,6 +34,9 @@ class YLShopFragment : Hilt_YLShopFragment() {
     @Inject
     lateinit var fusedLocationProviderClient: FusedLocationProviderClient
 
+    @Inject
+    lateinit var permissionManager: PermissionManager
+
     val viewModel: YLShopViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -56,7 +59,7 @@ class YLShopFragment : Hilt_YLShopFragment() {
         if (viewModel.cells.value == null) {
             reloadData()
             val handler = YLShopLocationHandler(this)
-            if (PermissionManager(requireActivity()).checkPermissionStates(PermissionManager.minimumLocationPermissions).allGranted) {
+            if (permissionManager.checkPermissionStates(PermissionManager.minimumLocationPermissions).allGranted) {
                 fusedLocationProviderClient.lastLocation.addOnSuccessListener(FunctionConsumerAdapter(handler))
             } else {
                 handler.invoke(null)

@@ -19,7 +19,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import li.yapp.sdk.R
-import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.databinding.FragmentShopMapBinding
 import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel
@@ -38,7 +37,7 @@ class YLShopMapFragment : Fragment() {
             YLShopMapFragment().apply { arguments = bundleOf(ARG_MAP_TRANSITION_TYPE to type) }
     }
 
-    val permissionManager by lazy { PermissionManager(requireActivity()) }
+    val permissionManager by lazy { (requireParentFragment() as YLShopFragment).permissionManager }
     val viewModel: YLShopViewModel by viewModels({ requireParentFragment() })
     val mapTransitionType
         get() = requireArguments().getSerializable(ARG_MAP_TRANSITION_TYPE) as YLShopFragment.MapTransitionType
