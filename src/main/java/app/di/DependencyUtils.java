@@ -1,10 +1,18 @@
 package app.di;
 
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.mp4.Mp4Extractor;
+
+import dagger.internal.DoubleCheck;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class DependencyUtils implements u5.r_2 {
+import javax.inject.Provider;
+
+public final class DependencyUtils implements ExtractorsFactory {
     /**
      * Example: if str hashes to 5, hash is 3 and i is 31, the result is (5 + 3) * 31 = 248.
      * Overflow wraps silently in int arithmetic. A null str throws NullPointerException.
@@ -20,12 +28,12 @@ public final class DependencyUtils implements u5.r_2 {
     }
 
     // Memoized provider for the singleton binding selected by id.
-    public static jk.a_2 singletonProvider(SingletonComponentImpl singletonComponent, int id) {
-        return ij.b_2.b(new SingletonComponentImpl.SwitchingProvider<>(singletonComponent, id));
+    public static Provider singletonProvider(SingletonComponentImpl singletonComponent, int id) {
+        return DoubleCheck.provider(new SingletonComponentImpl.SwitchingProvider<>(singletonComponent, id));
     }
 
     @Override
-    public u5.n_2[] a() {
-        return new u5.n_2[]{new l6.g_2()};
+    public Extractor[] createExtractors() {
+        return new Extractor[]{new Mp4Extractor()};
     }
 }

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.video.presentation.view
 
-import ni.e_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
-import oi.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
 class YoutubePlayerReadyListener(
     val activity: YoutubeVideoPlayerActivity
-) : a_2() {
-    override fun onReady(youTubePlayer: e_2) {
+) : AbstractYouTubePlayerListener() {
+    override fun onReady(youTubePlayer: YouTubePlayer) {
         // Playback is requested only once the player reports ready, using the activity's current
         // video id and start position.
-        youTubePlayer.e(activity.videoId, activity.startSeconds)
+        youTubePlayer.loadVideo(activity.videoId, activity.startSeconds)
     }
 }

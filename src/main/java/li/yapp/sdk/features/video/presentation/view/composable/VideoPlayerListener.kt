@@ -91,7 +91,6 @@ class VideoPlayerListener(
         newPosition: Player.PositionInfo,
         reason: Int,
     ) { }
-    override fun onSeekProcessed() { }
     override fun onVideoSizeChanged(videoSize: VideoSize) { }
     override fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) { }
 }

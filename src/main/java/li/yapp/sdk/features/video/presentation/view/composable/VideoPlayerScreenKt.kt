@@ -8,7 +8,6 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Box
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
@@ -16,7 +15,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
@@ -27,6 +28,9 @@ import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.ui.PlayerView
+import app.di.DependencyUtils
+import li.yapp.sdk.core.presentation.view.composable.LoadingIndicator
+import li.yapp.sdk.core.presentation.view.composable.LoadingIndicatorSize
 
 @Composable
 fun VideoPlayer(
@@ -93,7 +97,7 @@ fun VideoPlayerScreen(
     // through pendingSeekPosition instead.
     val player = remember {
         ExoPlayer.Builder(context)
-            .setMediaSourceFactory(DefaultMediaSourceFactory(context))
+            .setMediaSourceFactory(DefaultMediaSourceFactory(context, DependencyUtils()))
             .setLoadControl(DefaultLoadControl())
             .build()
     }
@@ -152,7 +156,7 @@ fun VideoPlayerScreen(
             enter = fadeIn(),
             exit = fadeOut(),
             content = {
-                CircularProgressIndicator()
+                LoadingIndicator(color = Color.White, size = LoadingIndicatorSize.Custom(size = 32.dp))
             },
         )
     }
