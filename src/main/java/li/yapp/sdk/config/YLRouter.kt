@@ -1,6 +1,10 @@
 package li.yapp.sdk.config
 
 import androidx.fragment.app.Fragment
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.YLGeneralWebFragment
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFragment
@@ -16,6 +20,8 @@ import li.yapp.sdk.features.music.presentation.view.YLMusicFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment
+import li.yapp.sdk.features.video.presentation.view.VideoPlayerActivity
+import li.yapp.sdk.features.video.presentation.view.YoutubeVideoPlayerActivity
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.model.gson.YLTabbarJSON
 
@@ -39,6 +45,8 @@ class YLRouter {
         const val TYPE_PHOTO = "application/vnd.yappli.photo+json"
         const val TYPE_SHOP = "application/vnd.yappli.shop+json"
         const val TYPE_PHOTOFRAME = "application/vnd.yappli.photoframe+json"
+        const val TYPE_VIDEO = "video/mp4"
+        const val TYPE_YOUTUBE = "application/vnd.yappli.youtube"
 
         fun createFragment(link: YLLink, entry: YLTabbarJSON.Entry?): Fragment {
             val fragment = when (link.type) {
@@ -55,10 +63,19 @@ class YLRouter {
                 TYPE_PHOTO -> YLPhotoFragment()
                 TYPE_SHOP -> YLShopFragment()
                 TYPE_PHOTOFRAME -> YLPhotoFrameActivity.Launcher()
+                TYPE_VIDEO -> startingActivity { VideoPlayerActivity.createIntent(it, link.href) }
+                TYPE_YOUTUBE -> startingActivity { YoutubeVideoPlayerActivity.createIntent(it, link.href) }
                 else -> YLGeneralWebFragment()
             }
             fragment.arguments = YLBaseFragment.arguments(entry, link)
             return fragment
+        }
+
+        /** For a link whose screen is an activity of its own: a screen that starts it over the tab once. */
+        private fun startingActivity(intent: (Context) -> Intent) = YLBaseFragment().apply {
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_CREATE) startActivity(intent(requireContext()))
+            })
         }
     }
 }
