@@ -23,6 +23,9 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity_MembersInjector;
 import li.yapp.sdk.di.ActivityModule;
 import li.yapp.sdk.di.ActivityModule_PermissionManagerFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideTangerineFactory;
+import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity;
+import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory;
 
@@ -91,6 +94,11 @@ public final class ActivityComponent extends BaseActivityComponent {
                 yLMainActivity,
                 ApplicationModule_ProvideTangerineFactory.provideTangerine(singletonComponent.applicationModule));
         YLMainActivity_MembersInjector.injectService(yLMainActivity, singletonComponent.serviceProvider.get());
+        YLMainActivity_MembersInjector.injectWelcomeUseCase(yLMainActivity, singletonComponent.welcomeUseCaseProvider.get());
+    }
+
+    @Override
+    public final void injectYLWelcomeActivity(YLWelcomeActivity yLWelcomeActivity) {
     }
 
     // Set of view model keys handed to the view model factory together with its component builder.
@@ -99,6 +107,8 @@ public final class ActivityComponent extends BaseActivityComponent {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 ImmutableSet.of(
                                 LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                                WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                                WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                                 YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide()),
                 new ViewModelFactoryProvider(singletonComponent, activityRetainedComponent));
     }

@@ -1,5 +1,10 @@
 package app.di;
 
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+
+import com.google.common.collect.ImmutableMap;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -8,12 +13,20 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
 
 import java.util.Collections;
 import java.util.Set;
 
 import javax.inject.Provider;
 
+import li.yapp.sdk.BaseApplication;
+import li.yapp.sdk.BaseApplication_GeneratedInjector;
+import li.yapp.sdk.analytics.DataHubClient;
+import li.yapp.sdk.analytics.DataHubSession;
+import li.yapp.sdk.analytics.DataHubSettings;
+import li.yapp.sdk.analytics.DataHubStorage;
+import li.yapp.sdk.analytics.YappliDataHubProxy_Worker_AssistedFactory;
 import li.yapp.sdk.core.data.RequestCacheObservable;
 import li.yapp.sdk.core.data.datastore.PermissionStore;
 import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
@@ -26,6 +39,7 @@ import li.yapp.sdk.di.network.NetworkModule_ServiceFactory;
 import li.yapp.sdk.features.auth.AuthenticationManager;
 import li.yapp.sdk.features.auth.data.AuthRepository;
 import li.yapp.sdk.features.billing.BillingManager;
+import li.yapp.sdk.features.introduction.domain.usecase.WelcomeUseCase;
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase;
 import li.yapp.sdk.model.api.YLService;
 
@@ -37,7 +51,8 @@ public final class SingletonComponentImpl implements
         GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        BaseApplication_GeneratedInjector {
 
     public final ApplicationContextModule applicationContextModule;
     public final ApplicationModule applicationModule;
@@ -52,6 +67,11 @@ public final class SingletonComponentImpl implements
     public Provider<PermissionStore> permissionStoreProvider;
     public Provider<RequestCacheObservable> requestCacheObservableProvider;
     public Provider<FirebaseCloudMessagingUseCase> firebaseCloudMessagingUseCaseProvider;
+    public Provider<WelcomeUseCase> welcomeUseCaseProvider;
+    public Provider<DataHubSession> dataHubSessionProvider;
+    public Provider<DataHubSettings> dataHubSettingsProvider;
+    public Provider<DataHubStorage> dataHubStorageProvider;
+    public Provider<YappliDataHubProxy_Worker_AssistedFactory> yappliDataHubProxyWorkerAssistedFactoryProvider;
 
     public SingletonComponentImpl(
             ApplicationContextModule applicationContextModule,
@@ -68,6 +88,11 @@ public final class SingletonComponentImpl implements
         this.permissionStoreProvider = DoubleCheck.provider(new SwitchingProvider<PermissionStore>(singletonComponent, 5));
         this.requestCacheObservableProvider = DoubleCheck.provider(new SwitchingProvider<RequestCacheObservable>(singletonComponent, 6));
         this.firebaseCloudMessagingUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseCloudMessagingUseCase>(singletonComponent, 7));
+        this.welcomeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<WelcomeUseCase>(singletonComponent, 8));
+        this.dataHubSessionProvider = DoubleCheck.provider(new SwitchingProvider<DataHubSession>(singletonComponent, 9));
+        this.dataHubSettingsProvider = DoubleCheck.provider(new SwitchingProvider<DataHubSettings>(singletonComponent, 10));
+        this.dataHubStorageProvider = DoubleCheck.provider(new SwitchingProvider<DataHubStorage>(singletonComponent, 11));
+        this.yappliDataHubProxyWorkerAssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<YappliDataHubProxy_Worker_AssistedFactory>(singletonComponent, 12));
     }
 
     public AuthenticationManager authenticationManager() {
@@ -76,6 +101,22 @@ public final class SingletonComponentImpl implements
 
     public BillingManager billingManager() {
         return new BillingManager();
+    }
+
+    public static DataHubClient dataHubClient(SingletonComponentImpl singletonComponent) {
+        return new DataHubClient(singletonComponent.serviceProvider.get());
+    }
+
+    // WorkManager's worker factory: each worker class name maps to its assisted factory.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public HiltWorkerFactory hiltWorkerFactory() {
+        return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of(
+                "li.yapp.sdk.analytics.YappliDataHubProxy$Worker", (Provider) yappliDataHubProxyWorkerAssistedFactoryProvider));
+    }
+
+    @Override
+    public void injectBaseApplication(BaseApplication baseApplication) {
+        baseApplication.workerFactory = hiltWorkerFactory();
     }
 
     public RequestCacheObservable requestCacheObservable() {
@@ -99,7 +140,8 @@ public final class SingletonComponentImpl implements
 
     // Creates the binding selected by id: 0 = YLService, 1 = notification use case, 2 = notifier,
     // 3 = auth repository, 4 = activation manager, 5 = permission store, 6 = request cache
-    // observable, 7 = push-message use case.
+    // observable, 7 = push-message use case, 8 = welcome use case, 9-11 = data-hub session,
+    // settings and storage, 12 = data-hub worker's assisted factory.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final SingletonComponentImpl singletonComponent;
 
@@ -141,6 +183,23 @@ public final class SingletonComponentImpl implements
 
                 case 7:
                     return (T) new FirebaseCloudMessagingUseCase();
+
+                case 8:
+                    return (T) new WelcomeUseCase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                            singletonComponent.applicationContextModule));
+
+                case 9:
+                    return (T) new DataHubSession();
+
+                case 10:
+                    return (T) new DataHubSettings(ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                            singletonComponent.applicationContextModule));
+
+                case 11:
+                    return (T) new DataHubStorage();
+
+                case 12:
+                    return (T) new YappliDataHubProxyWorkerFactory(this);
 
                 default:
                     throw new AssertionError(id);

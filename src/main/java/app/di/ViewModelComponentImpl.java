@@ -22,6 +22,14 @@ import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationVie
 import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel_Factory;
 import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
+import li.yapp.sdk.core.data.TabBarSettingsRepository;
+import li.yapp.sdk.di.ApplicationModule_ProvideTangerineFactory;
+import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel;
+import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel_Factory;
+import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel;
+import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel_Factory;
+import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
 /**
@@ -37,6 +45,8 @@ public final class ViewModelComponentImpl implements
     public final ViewModelComponentImpl viewModelComponent = this;
     public Provider<LegalViewModel> legalViewModelProvider;
     public Provider<YLNotificationViewModel> notificationViewModelProvider;
+    public Provider<WelcomeActivityViewModel> welcomeActivityViewModelProvider;
+    public Provider<WelcomeWebViewModel> welcomeWebViewModelProvider;
 
     public ViewModelComponentImpl(
             SingletonComponentImpl singletonComponent,
@@ -45,6 +55,8 @@ public final class ViewModelComponentImpl implements
         this.activityRetainedComponent = activityRetainedComponent;
         this.legalViewModelProvider = new SwitchingProvider<>(viewModelComponent, 0);
         this.notificationViewModelProvider = new SwitchingProvider<>(viewModelComponent, 1);
+        this.welcomeActivityViewModelProvider = new SwitchingProvider<>(viewModelComponent, 2);
+        this.welcomeWebViewModelProvider = new SwitchingProvider<>(viewModelComponent, 3);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -53,10 +65,13 @@ public final class ViewModelComponentImpl implements
         return ImmutableMap.<String, Provider<ViewModel>>builder()
                 .put(LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) legalViewModelProvider)
                 .put(YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) notificationViewModelProvider)
+                .put(WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) welcomeActivityViewModelProvider)
+                .put(WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) welcomeWebViewModelProvider)
                 .build();
     }
 
-    // Creates the view model selected by id: 0 = LegalViewModel, 1 = YLNotificationViewModel.
+    // Creates the view model selected by id: 0 = LegalViewModel, 1 = YLNotificationViewModel,
+    // 2 = WelcomeActivityViewModel, 3 = WelcomeWebViewModel.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final ViewModelComponentImpl viewModelComponent;
 
@@ -85,6 +100,20 @@ public final class ViewModelComponentImpl implements
                                     viewModelComponent.singletonComponent.applicationContextModule),
                             CoroutineModule_ProvidesIoDispatcherFactory.providesIoDispatcher(viewModelComponent.singletonComponent.coroutineModule),
                             CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(viewModelComponent.singletonComponent.coroutineModule));
+
+                case 2:
+                    return (T) WelcomeActivityViewModel_Factory.newInstance(
+                            viewModelComponent.singletonComponent.welcomeUseCaseProvider.get(),
+                            new TabBarSettingsRepository(viewModelComponent.singletonComponent.serviceProvider.get()),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                                    viewModelComponent.singletonComponent.applicationContextModule));
+
+                case 3:
+                    return (T) WelcomeWebViewModel_Factory.newInstance(
+                            viewModelComponent.singletonComponent.welcomeUseCaseProvider.get(),
+                            ApplicationModule_ProvideTangerineFactory.provideTangerine(viewModelComponent.singletonComponent.applicationModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                                    viewModelComponent.singletonComponent.applicationContextModule));
 
                 default:
                     throw new AssertionError(id);

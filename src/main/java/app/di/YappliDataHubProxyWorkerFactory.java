@@ -21,7 +21,7 @@ public final class YappliDataHubProxyWorkerFactory implements YappliDataHubProxy
     }
 
     @Override
-    public final ListenableWorker create(Context appContext, WorkerParameters workerParams) {
+    public final YappliDataHubProxy.Worker create(Context appContext, WorkerParameters workerParams) {
         return new YappliDataHubProxy.Worker(
                 appContext,
                 workerParams,

@@ -1,9 +1,18 @@
 package li.yapp.sdk
 
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
 import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
 
 /**
- * The app's Application: its Hilt base creates the singleton component on first use.
+ * The app's Application: its Hilt base creates the singleton component on first use; WorkManager
+ * creates its workers (the analytics data hub's) through Hilt's worker factory.
  */
 @HiltAndroidApp
-open class BaseApplication : Hilt_BaseApplication()
+open class BaseApplication : Hilt_BaseApplication(), Configuration.Provider {
+    @Inject lateinit var workerFactory: HiltWorkerFactory
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
+}

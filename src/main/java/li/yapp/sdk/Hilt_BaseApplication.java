@@ -20,6 +20,12 @@ public abstract class Hilt_BaseApplication extends Application implements Genera
             () -> new SingletonComponentImpl(
                     new ApplicationContextModule(this), new ApplicationModule(), new NetworkModule()));
 
+    @Override
+    public void onCreate() {
+        ((BaseApplication_GeneratedInjector) generatedComponent()).injectBaseApplication((BaseApplication) this);
+        super.onCreate();
+    }
+
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final ApplicationComponentManager componentManager() {
         return componentManager;

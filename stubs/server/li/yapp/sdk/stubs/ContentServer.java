@@ -1,5 +1,6 @@
 // STAND-IN: the app's content server can't be had; this small HTTP server on 127.0.0.1 serves its
-// JSON content (app config, feeds) and pages from the files of a folder, GET path = file path.
+// JSON content (app config, feeds) and pages from the files of a folder, GET path = file path;
+// it keeps what the analytics data hub POSTs to its path, for tests to read.
 package li.yapp.sdk.stubs;
 
 import com.sun.net.httpserver.HttpServer;
@@ -9,12 +10,18 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ContentServer implements AutoCloseable {
     private final HttpServer server;
+
+    /** The bodies POSTed to the analytics path, as they arrived. */
+    public final List<String> analytics = new CopyOnWriteArrayList<>();
 
     /** Serves the files under root on 127.0.0.1 at the port of baseUrl. */
     public ContentServer(Path root, String baseUrl) throws IOException {
@@ -30,6 +37,14 @@ public final class ContentServer implements AutoCloseable {
                             : name.endsWith(".html") ? "text/html; charset=utf-8"
                             : name.endsWith(".png") ? "image/png" : "text/plain");
             exchange.sendResponseHeaders(found ? 200 : 404, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.createContext("/analytics", exchange -> {
+            analytics.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] body = "{}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }

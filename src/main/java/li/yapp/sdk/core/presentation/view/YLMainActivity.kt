@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.presentation.view
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -16,12 +17,15 @@ import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.features.auth.AuthenticationManager
 import li.yapp.sdk.features.auth.data.AuthRepository
 import li.yapp.sdk.features.billing.BillingManager
+import li.yapp.sdk.features.introduction.domain.usecase.WelcomeUseCase
+import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity
 import li.yapp.sdk.model.api.YLService
 import li.yapp.sdk.model.gson.YLTabbarJSON
 import li.yapp.sdk.support.YLTangerine
 
 /**
- * The launcher: loads the tab bar from the content server and shows one YLRootFragment a tab.
+ * The launcher: loads the tab bar from the content server and shows one YLRootFragment a tab;
+ * while the app config's welcome pages have not been shown, it shows them first.
  */
 @AndroidEntryPoint
 class YLMainActivity : Hilt_YLMainActivity() {
@@ -38,6 +42,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
     @Inject lateinit var activationCodeManager: ActivationManager
     @Inject lateinit var tangerineModule: YLTangerine
     @Inject lateinit var service: YLService
+    @Inject lateinit var welcomeUseCase: WelcomeUseCase
 
     private var tabbarEntries: List<YLTabbarJSON.Entry> = emptyList()
     private lateinit var tabbar: LinearLayout
@@ -48,7 +53,13 @@ class YLMainActivity : Hilt_YLMainActivity() {
         tabbar = findViewById(R.id.tabbar)
         lifecycleScope.launch {
             try {
-                tabbarEntries = service.getTabbar().entry
+                val tabbarJson = service.getTabbar()
+                if (welcomeUseCase.shouldShow(tabbarJson)) {
+                    startActivity(Intent(this@YLMainActivity, YLWelcomeActivity::class.java))
+                    finish()
+                    return@launch
+                }
+                tabbarEntries = tabbarJson.entry
             } catch (e: Exception) {
                 Log.e(TAG, "[onCreate] tab bar not loaded", e)
             }

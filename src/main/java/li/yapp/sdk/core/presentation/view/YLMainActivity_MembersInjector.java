@@ -6,6 +6,7 @@ import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.features.auth.AuthenticationManager;
 import li.yapp.sdk.features.auth.data.AuthRepository;
 import li.yapp.sdk.features.billing.BillingManager;
+import li.yapp.sdk.features.introduction.domain.usecase.WelcomeUseCase;
 import li.yapp.sdk.model.api.YLService;
 import li.yapp.sdk.support.YLTangerine;
 
@@ -43,5 +44,9 @@ public final class YLMainActivity_MembersInjector {
 
     public static void injectService(YLMainActivity instance, YLService service) {
         instance.service = service;
+    }
+
+    public static void injectWelcomeUseCase(YLMainActivity instance, WelcomeUseCase welcomeUseCase) {
+        instance.welcomeUseCase = welcomeUseCase;
     }
 }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.introduction.presentation.viewmodel;
 
-import androidx.fragment.app.a1_2;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the string key for the welcome activity view model; one shared instance serves all
@@ -21,7 +21,7 @@ public final class WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory
     public static String provide() {
         String key = WelcomeActivityViewModel_HiltModules.KeyModule.provide();
         // The key passes through a1_2.v before it is returned; the key itself is unchanged.
-        a1_2.v(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

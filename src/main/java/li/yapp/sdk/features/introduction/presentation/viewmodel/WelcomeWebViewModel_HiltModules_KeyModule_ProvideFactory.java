@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.introduction.presentation.viewmodel;
 
-import androidx.fragment.app.a1_2;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the key string for the welcome web view model through a single shared instance.
@@ -20,7 +20,7 @@ public final class WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory impl
     public static String provide() {
         String key = WelcomeWebViewModel_HiltModules.KeyModule.provide();
         // The key goes through a1_2.v before being returned unchanged.
-        a1_2.v(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 
