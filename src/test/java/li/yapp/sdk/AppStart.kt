@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import java.io.File
 import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,9 +26,11 @@ class AppStart {
     @Test
     fun start() {
         startContentServer(System.getProperty("content", "stubs/content")).use {
-            val activity = Robolectric.buildActivity(YLMainActivity::class.java).setup().get()
+            var activity: android.app.Activity = Robolectric.buildActivity(YLMainActivity::class.java).setup().get()
             val tabbar = activity.findViewById<ViewGroup>(R.id.tabbar)
-            idleUntil { tabbar.childCount > 0 }
+            idleUntil { tabbar.childCount > 0 || activity.isFinishing }
+            // Welcome pages not yet shown (-Dcontent=stubs/content-welcome): the start shows them first.
+            shadowOf(activity).nextStartedActivity?.let { activity = Robolectric.buildActivity(YLWelcomeActivity::class.java, it).setup().get() }
             System.getProperty("tab")?.let { tabbar.getChildAt(it.toInt()).performClick() }
             val settled = System.currentTimeMillis() + 2000
             idleUntil { System.currentTimeMillis() > settled }
