@@ -24,6 +24,9 @@ import li.yapp.sdk.di.ActivityModule;
 import li.yapp.sdk.di.ActivityModule_PermissionManagerFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideTangerineFactory;
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity;
+import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -95,6 +98,11 @@ public final class ActivityComponent extends BaseActivityComponent {
                 yLMainActivity,
                 ApplicationModule_ProvideTangerineFactory.provideTangerine(singletonComponent.applicationModule));
         YLMainActivity_MembersInjector.injectService(yLMainActivity, singletonComponent.serviceProvider.get());
+        YLMainActivity_MembersInjector.injectWelcomeUseCase(yLMainActivity, singletonComponent.welcomeUseCaseProvider.get());
+    }
+
+    @Override
+    public final void injectYLWelcomeActivity(YLWelcomeActivity yLWelcomeActivity) {
     }
 
     @Override
@@ -110,7 +118,9 @@ public final class ActivityComponent extends BaseActivityComponent {
                                 YLCouponViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                                 YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                                 YLMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                                YLShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()),
+                                YLShopViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                                WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                                WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory.provide()),
                 new ViewModelFactoryProvider(singletonComponent, activityRetainedComponent));
     }
 

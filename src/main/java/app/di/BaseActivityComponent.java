@@ -7,6 +7,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity;
 import li.yapp.sdk.core.presentation.view.YLMainActivity_GeneratedInjector;
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity_GeneratedInjector;
+import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity_GeneratedInjector;
 
 /**
  * Hilt's activity-component entry points and the activity injectors, answered by the component.
@@ -17,7 +18,8 @@ public abstract class BaseActivityComponent implements
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         YLMainActivity_GeneratedInjector,
-        YLPhotoFrameActivity_GeneratedInjector {
+        YLPhotoFrameActivity_GeneratedInjector,
+        YLWelcomeActivity_GeneratedInjector {
 
     public abstract void injectYLFragmentBaseActivity(YLFragmentBaseActivity yLFragmentBaseActivity);
 

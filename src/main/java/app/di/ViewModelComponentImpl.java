@@ -43,6 +43,14 @@ import li.yapp.sdk.features.shop.domain.usecase.YLShopUseCase;
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel;
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel_Factory;
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.core.data.TabBarSettingsRepository;
+import li.yapp.sdk.di.ApplicationModule_ProvideTangerineFactory;
+import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel;
+import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel_Factory;
+import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel;
+import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel_Factory;
+import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory;
 
 /**
  * View-model component: maps each view-model key to the provider that builds it.
@@ -60,6 +68,8 @@ public final class ViewModelComponentImpl implements
     public Provider<YLNotificationViewModel> notificationViewModelProvider;
     public Provider<YLMusicViewModel> yLMusicViewModelProvider;
     public Provider<YLShopViewModel> shopViewModelProvider;
+    public Provider<WelcomeActivityViewModel> welcomeActivityViewModelProvider;
+    public Provider<WelcomeWebViewModel> welcomeWebViewModelProvider;
 
     public ViewModelComponentImpl(
             SingletonComponentImpl singletonComponent,
@@ -71,6 +81,8 @@ public final class ViewModelComponentImpl implements
         this.notificationViewModelProvider = new SwitchingProvider<>(viewModelComponent, 2);
         this.yLMusicViewModelProvider = new SwitchingProvider<>(viewModelComponent, 3);
         this.shopViewModelProvider = new SwitchingProvider<>(viewModelComponent, 4);
+        this.welcomeActivityViewModelProvider = new SwitchingProvider<>(viewModelComponent, 5);
+        this.welcomeWebViewModelProvider = new SwitchingProvider<>(viewModelComponent, 6);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -82,11 +94,14 @@ public final class ViewModelComponentImpl implements
                 .put(YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) notificationViewModelProvider)
                 .put(YLMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) yLMusicViewModelProvider)
                 .put(YLShopViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) shopViewModelProvider)
+                .put(WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) welcomeActivityViewModelProvider)
+                .put(WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) welcomeWebViewModelProvider)
                 .build();
     }
 
     // Creates the view model selected by id: 0 = LegalViewModel, 1 = YLCouponViewModel,
-    // 2 = YLNotificationViewModel, 3 = YLMusicViewModel, 4 = YLShopViewModel.
+    // 2 = YLNotificationViewModel, 3 = YLMusicViewModel, 4 = YLShopViewModel,
+    // 5 = WelcomeActivityViewModel, 6 = WelcomeWebViewModel.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final ViewModelComponentImpl viewModelComponent;
 
@@ -142,6 +157,20 @@ public final class ViewModelComponentImpl implements
                                     viewModelComponent.singletonComponent.applicationContextModule),
                             new YLShopUseCase(viewModelComponent.singletonComponent.serviceProvider.get()),
                             new FavoriteUseCase());
+
+                case 5:
+                    return (T) WelcomeActivityViewModel_Factory.newInstance(
+                            viewModelComponent.singletonComponent.welcomeUseCaseProvider.get(),
+                            new TabBarSettingsRepository(viewModelComponent.singletonComponent.serviceProvider.get()),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                                    viewModelComponent.singletonComponent.applicationContextModule));
+
+                case 6:
+                    return (T) WelcomeWebViewModel_Factory.newInstance(
+                            viewModelComponent.singletonComponent.welcomeUseCaseProvider.get(),
+                            ApplicationModule_ProvideTangerineFactory.provideTangerine(viewModelComponent.singletonComponent.applicationModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                                    viewModelComponent.singletonComponent.applicationContextModule));
 
                 default:
                     throw new AssertionError(id);

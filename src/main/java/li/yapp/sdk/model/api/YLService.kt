@@ -2,6 +2,7 @@ package li.yapp.sdk.model.api
 
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectJSON
+import li.yapp.sdk.analytics.DataHubEvents
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.shop.data.api.GPSCheckinJSON
 import li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
@@ -11,8 +12,11 @@ import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
 import li.yapp.sdk.features.photoframe.data.api.YLPhotoFrameJSON
 import li.yapp.sdk.features.shop.data.api.YLShopJSON
 import li.yapp.sdk.model.gson.YLTabbarJSON
+import okhttp3.ResponseBody
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Query
+import retrofit2.http.POST
 import retrofit2.http.Url
 
 /**
@@ -55,4 +59,7 @@ interface YLService {
 
     @GET
     suspend fun getPhotoFrame(@Url url: String): YLPhotoFrameJSON
+    /** The analytics data hub's queued events. */
+    @POST
+    suspend fun postDataHubEvents(@Url url: String, @Body events: DataHubEvents): ResponseBody
 }
