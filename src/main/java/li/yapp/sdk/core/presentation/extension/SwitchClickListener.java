@@ -3,12 +3,12 @@ package li.yapp.sdk.core.presentation.extension;
 import android.view.View;
 
 import li.yapp.sdk.BaseApplication;
-/* case 2 and default: restored when form2's and the photo screen's classes come into the build
+/* case 2: restored when form2's select item comes into the build
 import li.yapp.sdk.features.form2.domain.entity.components.SelectComponentInfo;
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputSelectComponentItem;
+*/
 import li.yapp.sdk.features.photo.domain.entity.YLPhotoCell;
 import li.yapp.sdk.features.photo.presentation.view.adapter.CellPhotoAdapter;
-*/
 
 /**
  * One click listener class shared by four call sites; switchingField picks the branch, and obj and
@@ -39,20 +39,20 @@ public final class SwitchClickListener implements View.OnClickListener {
                 listener.onClick(view);
                 return;
             }
-            /* case 2 and default: restored when form2's and the photo screen's classes come into the build
+            /* case 2: restored when form2's select item comes into the build
             case 2: {
                 InputSelectComponentItem item = (InputSelectComponentItem) this.obj;
                 SelectComponentInfo.Item selectItem = (SelectComponentInfo.Item) this.obj1;
                 item.onItemSelected(selectItem.getId());
                 return;
             }
+            */
             default: {
                 CellPhotoAdapter.ViewHolder holder = (CellPhotoAdapter.ViewHolder) this.obj;
                 YLPhotoCell photoCell = (YLPhotoCell) this.obj1;
                 holder.onPhotoClick.invoke(photoCell);
                 return;
             }
-            */
         }
     }
 }

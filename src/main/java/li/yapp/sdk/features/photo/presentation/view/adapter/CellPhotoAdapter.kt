@@ -6,12 +6,13 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.extension.SwitchClickListener
 import li.yapp.sdk.features.photo.domain.entity.YLPhotoCell
 
 /** The gallery's cells: one thumbnail per photo; a tap hands the photo to [onPhotoClick]. */
 class CellPhotoAdapter(private val onPhotoClick: (YLPhotoCell) -> Unit) : RecyclerView.Adapter<CellPhotoAdapter.ViewHolder>() {
 
-    class ViewHolder(val imageView: ImageView, val onPhotoClick: (YLPhotoCell) -> Unit) : RecyclerView.ViewHolder(imageView)
+    class ViewHolder(val imageView: ImageView, @JvmField val onPhotoClick: (YLPhotoCell) -> Unit) : RecyclerView.ViewHolder(imageView)
 
     private val cells = mutableListOf<YLPhotoCell>()
 
@@ -30,6 +31,6 @@ class CellPhotoAdapter(private val onPhotoClick: (YLPhotoCell) -> Unit) : Recycl
         val cell = cells[position]
         holder.imageView.contentDescription = cell.title
         holder.imageView.load(cell.imageUrl)
-        holder.imageView.setOnClickListener { holder.onPhotoClick(cell) }
+        holder.imageView.setOnClickListener(SwitchClickListener(3, holder, cell))
     }
 }
