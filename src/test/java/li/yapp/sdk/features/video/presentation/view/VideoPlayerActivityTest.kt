@@ -72,6 +72,7 @@ class VideoPlayerActivityTest {
             playUntil { player.isPlaying && player.currentPosition >= 1000 }
             screen.pause()
             assertFalse(player.isPlaying)
+            playUntil { true }
             val position = player.currentPosition
             playUntil { true }
             assertEquals(position, player.currentPosition)
