@@ -23,6 +23,10 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity_MembersInjector;
 import li.yapp.sdk.di.ActivityModule;
 import li.yapp.sdk.di.ActivityModule_PermissionManagerFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideTangerineFactory;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity_MembersInjector;
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel_HiltModules_KeyModule_ProvideFactory;
 
 /**
@@ -54,6 +58,14 @@ public final class ActivityComponent extends BaseActivityComponent {
         // Memoized per component, so every injection into this activity shares one
         // PermissionManager, created lazily on the first get().
         this.permissionManagerProvider = DoubleCheck.provider(new SwitchingProvider<PermissionManager>(selfComponent, 0));
+    }
+
+    @Override
+    public final void injectYLBarcodeReaderActivity(YLBarcodeReaderActivity yLBarcodeReaderActivity) {
+        // The barcode activity gets the single app-wide repository from the singleton component,
+        // so every activity instance shares the same barcode data.
+        YLBarcodeReaderActivity_MembersInjector.injectRepository(yLBarcodeReaderActivity,
+                singletonComponent.barcodeRepositoryProvider.get());
     }
 
     @Override
@@ -97,7 +109,9 @@ public final class ActivityComponent extends BaseActivityComponent {
     public final DefaultViewModelFactories.InternalFactoryFactory a() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 ImmutableSet.of(
-                                LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide()),
+                                LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                                YLBarcodeReaderHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                                YLBarcodeReaderViewModel_HiltModules_KeyModule_ProvideFactory.provide()),
                 new ViewModelFactoryProvider(singletonComponent, activityRetainedComponent));
     }
 

@@ -6,6 +6,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity;
 import li.yapp.sdk.core.presentation.view.YLMainActivity_GeneratedInjector;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity_GeneratedInjector;
 
 /**
  * Hilt's activity-component entry points and the activity injectors, answered by the component.
@@ -15,7 +16,8 @@ public abstract class BaseActivityComponent implements
         GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        YLMainActivity_GeneratedInjector {
+        YLMainActivity_GeneratedInjector,
+        YLBarcodeReaderActivity_GeneratedInjector {
 
     public abstract void injectYLFragmentBaseActivity(YLFragmentBaseActivity yLFragmentBaseActivity);
 

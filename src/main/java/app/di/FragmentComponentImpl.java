@@ -5,6 +5,11 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment_GeneratedInjector;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment_MembersInjector;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderHistoryFragment;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderHistoryFragment_GeneratedInjector;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment_GeneratedInjector;
 
@@ -15,7 +20,9 @@ public final class FragmentComponentImpl implements
         dagger.hilt.android.components.FragmentComponent,
         GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        YLLegalFragment_GeneratedInjector {
+        YLLegalFragment_GeneratedInjector,
+        YLBarcodeReaderFragment_GeneratedInjector,
+        YLBarcodeReaderHistoryFragment_GeneratedInjector {
 
     public final Fragment fragment;
     public final SingletonComponentImpl singletonComponent;
@@ -40,5 +47,15 @@ public final class FragmentComponentImpl implements
 
     @Override
     public void injectYLLegalFragment(YLLegalFragment yLLegalFragment) {
+    }
+
+    @Override
+    public void injectYLBarcodeReaderFragment(YLBarcodeReaderFragment yLBarcodeReaderFragment) {
+        YLBarcodeReaderFragment_MembersInjector.injectPermissionManager(
+                yLBarcodeReaderFragment, activityComponent.permissionManagerProvider.get());
+    }
+
+    @Override
+    public void injectYLBarcodeReaderHistoryFragment(YLBarcodeReaderHistoryFragment yLBarcodeReaderHistoryFragment) {
     }
 }

@@ -21,6 +21,7 @@ import li.yapp.sdk.di.network.NetworkModule;
 import li.yapp.sdk.di.network.NetworkModule_ServiceFactory;
 import li.yapp.sdk.features.auth.AuthenticationManager;
 import li.yapp.sdk.features.auth.data.AuthRepository;
+import li.yapp.sdk.features.barcode.data.BarcodeRepository;
 import li.yapp.sdk.features.billing.BillingManager;
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase;
 import li.yapp.sdk.model.api.YLService;
@@ -44,6 +45,7 @@ public final class SingletonComponentImpl implements
     public Provider<AuthRepository> authRepositoryProvider;
     public Provider<Object> activationManagerProvider;
     public Provider<PermissionStore> permissionStoreProvider;
+    public Provider<BarcodeRepository> barcodeRepositoryProvider;
 
     public SingletonComponentImpl(
             ApplicationContextModule applicationContextModule,
@@ -58,6 +60,7 @@ public final class SingletonComponentImpl implements
         this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(singletonComponent, 3));
         this.activationManagerProvider = DoubleCheck.provider(new SwitchingProvider<Object>(singletonComponent, 4));
         this.permissionStoreProvider = DoubleCheck.provider(new SwitchingProvider<PermissionStore>(singletonComponent, 5));
+        this.barcodeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BarcodeRepository>(singletonComponent, 6));
     }
 
     public AuthenticationManager authenticationManager() {
@@ -79,7 +82,7 @@ public final class SingletonComponentImpl implements
     }
 
     // Creates the binding selected by id: 0 = YLService, 1 = notification use case, 2 = notifier,
-    // 3 = auth repository, 4 = activation manager, 5 = permission store.
+    // 3 = auth repository, 4 = activation manager, 5 = permission store, 6 = barcode repository.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final SingletonComponentImpl singletonComponent;
 
@@ -114,6 +117,11 @@ public final class SingletonComponentImpl implements
 
                 case 5:
                     return (T) new PermissionStore();
+
+                case 6:
+                    return (T) new BarcodeRepository(
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                                    singletonComponent.applicationContextModule));
 
                 default:
                     throw new AssertionError(id);

@@ -5,11 +5,18 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
-import java.util.Collections;
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+
 import java.util.Map;
 
 import javax.inject.Provider;
 
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel;
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel;
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.legal.data.LegalRepository_Factory;
 import li.yapp.sdk.features.legal.domain.usecase.LegalUseCase_Factory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel;
@@ -28,6 +35,8 @@ public final class ViewModelComponentImpl implements
     public final ActivityRetainedComponent activityRetainedComponent;
     public final ViewModelComponentImpl viewModelComponent = this;
     public Provider<LegalViewModel> legalViewModelProvider;
+    public Provider<YLBarcodeReaderViewModel> barcodeReaderViewModelProvider;
+    public Provider<YLBarcodeReaderHistoryViewModel> barcodeReaderHistoryViewModelProvider;
 
     public ViewModelComponentImpl(
             SingletonComponentImpl singletonComponent,
@@ -35,16 +44,21 @@ public final class ViewModelComponentImpl implements
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.legalViewModelProvider = new SwitchingProvider<>(viewModelComponent, 0);
+        this.barcodeReaderViewModelProvider = new SwitchingProvider<>(viewModelComponent, 1);
+        this.barcodeReaderHistoryViewModelProvider = new SwitchingProvider<>(viewModelComponent, 2);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        return Collections.singletonMap(
-                LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) legalViewModelProvider);
+        return ImmutableMap.of(
+                LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) legalViewModelProvider,
+                YLBarcodeReaderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) barcodeReaderViewModelProvider,
+                YLBarcodeReaderHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) barcodeReaderHistoryViewModelProvider);
     }
 
-    // Creates the view model selected by id: 0 = LegalViewModel.
+    // Creates the view model selected by id: 0 = LegalViewModel, 1 = YLBarcodeReaderViewModel,
+    // 2 = YLBarcodeReaderHistoryViewModel.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final ViewModelComponentImpl viewModelComponent;
 
@@ -64,6 +78,15 @@ public final class ViewModelComponentImpl implements
                             LegalUseCase_Factory.newInstance(
                                     LegalRepository_Factory.newInstance(
                                             viewModelComponent.singletonComponent.serviceProvider.get())));
+
+                case 1:
+                    return (T) new YLBarcodeReaderViewModel(
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                                    viewModelComponent.singletonComponent.applicationContextModule));
+
+                case 2:
+                    return (T) new YLBarcodeReaderHistoryViewModel(
+                            viewModelComponent.singletonComponent.barcodeRepositoryProvider.get());
 
                 default:
                     throw new AssertionError(id);

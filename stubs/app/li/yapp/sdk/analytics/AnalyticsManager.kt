@@ -6,4 +6,10 @@ import android.app.Activity
 object AnalyticsManager {
     fun sendScreenTrackingForLegalMaster(activity: Activity, title: String, feedId: String) {
     }
+
+    fun sendScreenTrackingForCodeReader(activity: Activity) {
+    }
+
+    fun sendScreenTrackingForCodeReaderHistory(activity: Activity) {
+    }
 }

@@ -213,7 +213,7 @@ class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
                         navigateToBarcodeReaderHistory()
                     },
                     {
-                        parentFragmentManager.popBackStack()
+                        (activity as? YLBarcodeReaderActivity)?.finishActivity(it)
                     },
                     viewModelDelegate
                 )

@@ -20,7 +20,7 @@ import li.yapp.sdk.features.barcode.domain.entity.YLBarcodeReaderHistoryCell
 import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel
 
 @AndroidEntryPoint
-class YLBarcodeReaderHistoryFragment : Fragment(), YLBarcodeReaderHistoryViewModel.CallBack {
+class YLBarcodeReaderHistoryFragment : Hilt_YLBarcodeReaderHistoryFragment(), YLBarcodeReaderHistoryViewModel.CallBack {
     companion object {
 
         //###########################################################################

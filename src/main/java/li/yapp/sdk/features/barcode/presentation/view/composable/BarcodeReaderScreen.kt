@@ -3,6 +3,7 @@ package li.yapp.sdk.features.barcode.presentation.view.composable
 import android.graphics.Rect
 import android.util.Size
 import android.view.ViewGroup
+import androidx.camera.core.Camera
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.foundation.Canvas
@@ -56,6 +57,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.common.Barcode
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.composable.extension.zabuton
 import li.yapp.sdk.features.barcode.domain.entity.LightButtonInfo
@@ -101,12 +104,13 @@ private fun BarcodeReaderScreenStateless(
     state: YLBarcodeReaderViewModel.State,
     isOnLightButton: Boolean,
     lightButtonInfo: LightButtonInfo,
-    createBarcodeScannerOptions: (barcodeFormat: Int) -> wg.b_2,
-    detectRequiredBarcode: (barcodeFormat: Int, rawValues: List<xg.a_2>) -> String?,
+    createBarcodeScannerOptions: (barcodeFormat: Int) -> BarcodeScannerOptions,
+    detectRequiredBarcode: (barcodeFormat: Int, rawValues: List<Barcode>) -> String?,
     setOnLight: (isOnLight: Boolean) -> Unit,
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    var cameraProvider by remember { mutableStateOf<p.i_2?>(null) }
+    var cameraProvider by remember { mutableStateOf<ProcessCameraProvider?>(null) }
+    var camera by remember { mutableStateOf<Camera?>(null) }
     var barcodeScanner by remember { mutableStateOf<androidx.camera.core.Preview?>(null) }
     var isFoundQR by remember { mutableStateOf(false) }
     val context = LocalContext.current
@@ -127,7 +131,8 @@ private fun BarcodeReaderScreenStateless(
     // This callback is keyed on isOnLightButton, so it is rebuilt whenever that flag changes.
     val onLightClicked: () -> Unit = remember(isOnLightButton) {
         {
-            cameraProvider?.a()
+            camera?.cameraControl?.enableTorch(!isOnLightButton)
+            setOnLight(!isOnLightButton)
         }
     }
     // 読み取り完了を検知した場合の処理
@@ -135,7 +140,7 @@ private fun BarcodeReaderScreenStateless(
         {
             // The provider call is made before onFinish, so it runs before the result is handed
             // on.
-            cameraProvider?.a()
+            cameraProvider?.unbindAll()
             onFinish(it)
         }
     }
@@ -200,16 +205,17 @@ private fun BarcodeReaderScreenStateless(
             // and binding happens on the main thread.
             listenableFuture.addListener(
                 {
-                    bindPreviewWithAnalysis(
+                    camera = bindPreviewWithAnalysis(
                         context = context,
                         lifecycleOwner = lifecycleOwner,
-                        cameraProvider = listenableFuture.get(),
+                        cameraProvider = listenableFuture.get().also { cameraProvider = it },
                         preview = barcodeScanner!!,
                         barcodeScannerOptions = createBarcodeScannerOptions(transparentHeight),
                         targetResolution = targetResolution,
                         cropRect = cropRect,
-                        onReadCompleted = { onReadCompleted(it) },
+                        onReadCompleted = { detectRequiredBarcode(transparentHeight, it)?.let(onReadCompleted) },
                     )
+                    isFoundQR = camera?.cameraInfo?.hasFlashUnit() == true
                 },
                 ContextCompat.getMainExecutor(context)
             )
@@ -557,7 +563,7 @@ fun PreviewBarcodeReaderScreen() {
             buttonIconBackColor = context.getColor(R.color.barcode_reader_light_off_icon_back_color),
             buttonIconBackColorAlpha = 1f
         ),
-        createBarcodeScannerOptions = { wg.b_2(32) },
+        createBarcodeScannerOptions = { BarcodeScannerOptions.Builder().setBarcodeFormats(32).build() },
         detectRequiredBarcode = { _, _ -> "" },
         setOnLight = {},
     )
