@@ -29,7 +29,10 @@ class YLBarcodeReaderHistoryViewModel(private val repository: BarcodeRepository)
         this.callBack = callBack
     }
 
-    /** Lists the reads; a tapped value completes the reader as a read would (completion). */
+    /**
+     * Lists the stored reads, newest first. A tapped row ends the reader with its value whatever
+     * the completion the reader was opened with, as a read does.
+     */
     fun reloadData(completion: String) {
         val format = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault())
         _cells.value = repository.getHistory().map { entry ->
