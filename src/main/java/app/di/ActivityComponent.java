@@ -27,6 +27,10 @@ import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel_Hilt
 import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity;
 import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity_MembersInjector;
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -62,6 +66,14 @@ public final class ActivityComponent extends BaseActivityComponent {
         // Memoized per component, so every injection into this activity shares one
         // PermissionManager, created lazily on the first get().
         this.permissionManagerProvider = DoubleCheck.provider(new SwitchingProvider<PermissionManager>(selfComponent, 0));
+    }
+
+    @Override
+    public final void injectYLBarcodeReaderActivity(YLBarcodeReaderActivity yLBarcodeReaderActivity) {
+        // The barcode activity gets the single app-wide repository from the singleton component,
+        // so every activity instance shares the same barcode data.
+        YLBarcodeReaderActivity_MembersInjector.injectRepository(yLBarcodeReaderActivity,
+                singletonComponent.barcodeRepositoryProvider.get());
     }
 
     @Override
@@ -120,7 +132,9 @@ public final class ActivityComponent extends BaseActivityComponent {
                                 YLMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                                 YLShopViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                                 WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                                WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory.provide()),
+                                WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                                YLBarcodeReaderHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                                YLBarcodeReaderViewModel_HiltModules_KeyModule_ProvideFactory.provide()),
                 new ViewModelFactoryProvider(singletonComponent, activityRetainedComponent));
     }
 

@@ -8,6 +8,7 @@ import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity;
 import li.yapp.sdk.core.presentation.view.YLMainActivity_GeneratedInjector;
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity_GeneratedInjector;
 import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity_GeneratedInjector;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity_GeneratedInjector;
 
 /**
  * Hilt's activity-component entry points and the activity injectors, answered by the component.
@@ -19,7 +20,8 @@ public abstract class BaseActivityComponent implements
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         YLMainActivity_GeneratedInjector,
         YLPhotoFrameActivity_GeneratedInjector,
-        YLWelcomeActivity_GeneratedInjector {
+        YLWelcomeActivity_GeneratedInjector,
+        YLBarcodeReaderActivity_GeneratedInjector {
 
     public abstract void injectYLFragmentBaseActivity(YLFragmentBaseActivity yLFragmentBaseActivity);
 

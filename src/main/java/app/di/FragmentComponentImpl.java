@@ -8,6 +8,11 @@ import dagger.hilt.internal.GeneratedComponent;
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectCategoryFragment;
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectCategoryFragment_GeneratedInjector;
 import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectCategoryViewModel;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment_GeneratedInjector;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment_MembersInjector;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderHistoryFragment;
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderHistoryFragment_GeneratedInjector;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment_GeneratedInjector;
 import li.yapp.sdk.features.stampcard.presentation.view.YLScrollStampcardFragment;
@@ -63,7 +68,9 @@ public final class FragmentComponentImpl implements
         YLPhotoDetailFragment_GeneratedInjector,
         YLPhotoAssetFragment_GeneratedInjector,
         YLShopFragment_GeneratedInjector,
-        YLPhotoFrameFragment_GeneratedInjector {
+        YLPhotoFrameFragment_GeneratedInjector,
+        YLBarcodeReaderFragment_GeneratedInjector,
+        YLBarcodeReaderHistoryFragment_GeneratedInjector {
 
     public final Fragment fragment;
     public final SingletonComponentImpl singletonComponent;
@@ -151,5 +158,15 @@ public final class FragmentComponentImpl implements
     @Override
     public void injectYLPhotoFrameFragment(YLPhotoFrameFragment yLPhotoFrameFragment) {
         yLPhotoFrameFragment.service = singletonComponent.serviceProvider.get();
+    }
+
+    @Override
+    public void injectYLBarcodeReaderFragment(YLBarcodeReaderFragment yLBarcodeReaderFragment) {
+        YLBarcodeReaderFragment_MembersInjector.injectPermissionManager(
+                yLBarcodeReaderFragment, activityComponent.permissionManagerProvider.get());
+    }
+
+    @Override
+    public void injectYLBarcodeReaderHistoryFragment(YLBarcodeReaderHistoryFragment yLBarcodeReaderHistoryFragment) {
     }
 }

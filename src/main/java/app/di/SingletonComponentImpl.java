@@ -44,6 +44,7 @@ import li.yapp.sdk.di.network.NetworkModule;
 import li.yapp.sdk.di.network.NetworkModule_ServiceFactory;
 import li.yapp.sdk.features.auth.AuthenticationManager;
 import li.yapp.sdk.features.auth.data.AuthRepository;
+import li.yapp.sdk.features.barcode.data.BarcodeRepository;
 import li.yapp.sdk.features.billing.BillingManager;
 import li.yapp.sdk.features.introduction.domain.usecase.WelcomeUseCase;
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase;
@@ -80,6 +81,7 @@ public final class SingletonComponentImpl implements
     public Provider<DataHubSettings> dataHubSettingsProvider;
     public Provider<DataHubStorage> dataHubStorageProvider;
     public Provider<YappliDataHubProxy_Worker_AssistedFactory> yappliDataHubProxyWorkerAssistedFactoryProvider;
+    public Provider<BarcodeRepository> barcodeRepositoryProvider;
 
     public SingletonComponentImpl(
             ApplicationContextModule applicationContextModule,
@@ -103,6 +105,7 @@ public final class SingletonComponentImpl implements
         this.dataHubSettingsProvider = DoubleCheck.provider(new SwitchingProvider<DataHubSettings>(singletonComponent, 12));
         this.dataHubStorageProvider = DoubleCheck.provider(new SwitchingProvider<DataHubStorage>(singletonComponent, 13));
         this.yappliDataHubProxyWorkerAssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<YappliDataHubProxy_Worker_AssistedFactory>(singletonComponent, 14));
+        this.barcodeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BarcodeRepository>(singletonComponent, 15));
     }
 
     public AuthenticationManager authenticationManager() {
@@ -152,7 +155,7 @@ public final class SingletonComponentImpl implements
     // 3 = auth repository, 4 = activation manager, 5 = permission store, 6 = request cache
     // observable, 7 = push-message use case, 8 = Coil image loader, 9 = location client,
     // 10 = welcome use case, 11-13 = data-hub session, settings and storage, 14 = data-hub worker's
-    // assisted factory.
+    // assisted factory, 15 = barcode repository.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final SingletonComponentImpl singletonComponent;
 
@@ -221,6 +224,11 @@ public final class SingletonComponentImpl implements
 
                 case 14:
                     return (T) new YappliDataHubProxyWorkerFactory(this);
+
+                case 15:
+                    return (T) new BarcodeRepository(
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                                    singletonComponent.applicationContextModule));
 
                 default:
                     throw new AssertionError(id);

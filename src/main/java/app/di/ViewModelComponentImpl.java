@@ -13,12 +13,17 @@ import dagger.hilt.internal.GeneratedComponent;
 
 
 
+
 import java.util.Map;
 
 import javax.inject.Provider;
 
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel;
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel;
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel;
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.legal.data.LegalRepository_Factory;
 import li.yapp.sdk.features.legal.domain.usecase.LegalUseCase_Factory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel;
@@ -70,6 +75,8 @@ public final class ViewModelComponentImpl implements
     public Provider<YLShopViewModel> shopViewModelProvider;
     public Provider<WelcomeActivityViewModel> welcomeActivityViewModelProvider;
     public Provider<WelcomeWebViewModel> welcomeWebViewModelProvider;
+    public Provider<YLBarcodeReaderViewModel> barcodeReaderViewModelProvider;
+    public Provider<YLBarcodeReaderHistoryViewModel> barcodeReaderHistoryViewModelProvider;
 
     public ViewModelComponentImpl(
             SingletonComponentImpl singletonComponent,
@@ -83,6 +90,8 @@ public final class ViewModelComponentImpl implements
         this.shopViewModelProvider = new SwitchingProvider<>(viewModelComponent, 4);
         this.welcomeActivityViewModelProvider = new SwitchingProvider<>(viewModelComponent, 5);
         this.welcomeWebViewModelProvider = new SwitchingProvider<>(viewModelComponent, 6);
+        this.barcodeReaderViewModelProvider = new SwitchingProvider<>(viewModelComponent, 7);
+        this.barcodeReaderHistoryViewModelProvider = new SwitchingProvider<>(viewModelComponent, 8);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -96,12 +105,11 @@ public final class ViewModelComponentImpl implements
                 .put(YLShopViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) shopViewModelProvider)
                 .put(WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) welcomeActivityViewModelProvider)
                 .put(WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) welcomeWebViewModelProvider)
+                .put(YLBarcodeReaderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) barcodeReaderViewModelProvider)
+                .put(YLBarcodeReaderHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) barcodeReaderHistoryViewModelProvider)
                 .build();
     }
 
-    // Creates the view model selected by id: 0 = LegalViewModel, 1 = YLCouponViewModel,
-    // 2 = YLNotificationViewModel, 3 = YLMusicViewModel, 4 = YLShopViewModel,
-    // 5 = WelcomeActivityViewModel, 6 = WelcomeWebViewModel.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final ViewModelComponentImpl viewModelComponent;
 
@@ -171,6 +179,14 @@ public final class ViewModelComponentImpl implements
                             ApplicationModule_ProvideTangerineFactory.provideTangerine(viewModelComponent.singletonComponent.applicationModule),
                             ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                                     viewModelComponent.singletonComponent.applicationContextModule));
+
+                    return (T) new YLBarcodeReaderViewModel(
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                                    viewModelComponent.singletonComponent.applicationContextModule));
+
+                case 8:
+                    return (T) new YLBarcodeReaderHistoryViewModel(
+                            viewModelComponent.singletonComponent.barcodeRepositoryProvider.get());
 
                 default:
                     throw new AssertionError(id);

@@ -9,4 +9,10 @@ object AnalyticsManager {
 
     fun sendScreenTrackingForLegalMaster(activity: Activity, title: String, feedId: String) {
     }
+
+    fun sendScreenTrackingForCodeReader(activity: Activity) {
+    }
+
+    fun sendScreenTrackingForCodeReaderHistory(activity: Activity) {
+    }
 }

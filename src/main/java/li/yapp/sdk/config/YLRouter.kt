@@ -11,6 +11,7 @@ import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFr
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderTabFragment
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment
@@ -47,6 +48,7 @@ class YLRouter {
         const val TYPE_PHOTOFRAME = "application/vnd.yappli.photoframe+json"
         const val TYPE_VIDEO = "video/mp4"
         const val TYPE_YOUTUBE = "application/vnd.yappli.youtube"
+        const val TYPE_BARCODE = "application/vnd.yappli.barcode"
 
         fun createFragment(link: YLLink, entry: YLTabbarJSON.Entry?): Fragment {
             val fragment = when (link.type) {
@@ -65,6 +67,7 @@ class YLRouter {
                 TYPE_PHOTOFRAME -> YLPhotoFrameActivity.Launcher()
                 TYPE_VIDEO -> startingActivity { VideoPlayerActivity.createIntent(it, link.href) }
                 TYPE_YOUTUBE -> startingActivity { YoutubeVideoPlayerActivity.createIntent(it, link.href) }
+                TYPE_BARCODE -> YLBarcodeReaderTabFragment()
                 else -> YLGeneralWebFragment()
             }
             fragment.arguments = YLBaseFragment.arguments(entry, link)

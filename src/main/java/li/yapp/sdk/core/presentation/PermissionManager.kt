@@ -1,15 +1,18 @@
 package li.yapp.sdk.core.presentation
 
 import android.Manifest
-import androidx.activity.result.contract.ActivityResultContracts
 import android.content.pm.PackageManager
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class PermissionManager(private val activity: FragmentActivity) {
 
     enum class Permission(val manifestPermission: String) {
-        ACCESS_FINE_LOCATION(Manifest.permission.ACCESS_FINE_LOCATION);
+        ACCESS_FINE_LOCATION(Manifest.permission.ACCESS_FINE_LOCATION),
+        CAMERA(Manifest.permission.CAMERA);
 
         companion object {
             fun fromManifestPermission(permission: String): Permission = entries.first { it.manifestPermission == permission }
@@ -42,6 +45,7 @@ class PermissionManager(private val activity: FragmentActivity) {
         resultCallback = callback
         requestPermissionsLauncher.launch(permissions.map { it.manifestPermission }.toTypedArray())
     }
+
     companion object {
         /** The least that the location features need: the approximate location. */
         val minimumLocationPermissions = listOf(Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -53,4 +57,27 @@ class PermissionManager(private val activity: FragmentActivity) {
     fun checkPermissionStates(permissions: List<String>) = PermissionStates(
         permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }
     )
+
+    /**
+     * Asks the user for the permissions not granted yet; answers at once when all are granted.
+     */
+    suspend fun requestPermissionsIfNeed(permissions: List<Permission>): PermissionRequestResult {
+        val needed = permissions.filter {
+            ContextCompat.checkSelfPermission(activity, it.manifestPermission) != PackageManager.PERMISSION_GRANTED
+        }
+        if (needed.isEmpty()) {
+            return PermissionRequestResult(permissions, emptyList())
+        }
+        return suspendCancellableCoroutine { continuation ->
+            val launcher = activity.activityResultRegistry.register(
+                "PermissionManager.requestPermissionsIfNeed",
+                ActivityResultContracts.RequestMultiplePermissions(),
+            ) { result ->
+                val (granted, denied) = permissions.partition { it !in needed || result[it.manifestPermission] == true }
+                continuation.resume(PermissionRequestResult(granted, denied))
+            }
+            continuation.invokeOnCancellation { launcher.unregister() }
+            launcher.launch(needed.map { it.manifestPermission }.toTypedArray())
+        }
+    }
 }
