@@ -110,6 +110,10 @@ public final class ViewModelComponentImpl implements
                 .build();
     }
 
+    // Creates the view model selected by id: 0 = LegalViewModel, 1 = YLCouponViewModel,
+    // 2 = YLNotificationViewModel, 3 = YLMusicViewModel, 4 = YLShopViewModel,
+    // 5 = WelcomeActivityViewModel, 6 = WelcomeWebViewModel, 7 = YLBarcodeReaderViewModel,
+    // 8 = YLBarcodeReaderHistoryViewModel.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final ViewModelComponentImpl viewModelComponent;
 
@@ -180,6 +184,7 @@ public final class ViewModelComponentImpl implements
                             ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                                     viewModelComponent.singletonComponent.applicationContextModule));
 
+                case 7:
                     return (T) new YLBarcodeReaderViewModel(
                             ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                                     viewModelComponent.singletonComponent.applicationContextModule));
