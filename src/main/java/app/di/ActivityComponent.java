@@ -23,6 +23,7 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity_MembersInjector;
 import li.yapp.sdk.di.ActivityModule;
 import li.yapp.sdk.di.ActivityModule_PermissionManagerFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideTangerineFactory;
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel_HiltModules_KeyModule_ProvideFactory;
 
 /**
@@ -97,7 +98,8 @@ public final class ActivityComponent extends BaseActivityComponent {
     public final DefaultViewModelFactories.InternalFactoryFactory a() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 ImmutableSet.of(
-                                LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide()),
+                                LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                                AtomViewModel.class.getName()),
                 new ViewModelFactoryProvider(singletonComponent, activityRetainedComponent));
     }
 

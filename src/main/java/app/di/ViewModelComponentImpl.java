@@ -4,12 +4,53 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.MapBuilder;
 
 import java.util.Collections;
 import java.util.Map;
 
 import javax.inject.Provider;
 
+import li.yapp.sdk.features.atom.data.AtomRepository;
+import li.yapp.sdk.features.atom.data.api.mapper.ActionMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.BackgroundAppearanceMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.BlockAppearanceMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.BorderAppearanceMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.GroupAppearanceMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.ImageAppearanceMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.ItemAppearanceMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.PageAppearanceMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.SpaceAppearanceMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.block.BlockMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.block.ButtonBlockMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.block.CarouselBlockMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.block.GridBlockMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.block.HorizontalScrollBlockMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.block.PointCardBlockMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.block.TitleBlockMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.block.TitleButtonBlockMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.block.VideoBlockMapper;
+import li.yapp.sdk.features.atom.data.api.mapper.item.ItemMapper;
+import li.yapp.sdk.features.atom.domain.usecase.AtomUseCase;
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.block.ButtonBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.block.GridBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.block.TitleBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.block.TitleButtonBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.group.WrapGroupViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.view.builder.ButtonBlockComposableBuilder;
+import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder;
+import li.yapp.sdk.features.atom.presentation.view.builder.GridBlockComposableBuilder;
+import li.yapp.sdk.features.atom.presentation.view.builder.ItemComposableBuilder;
+import li.yapp.sdk.features.atom.presentation.view.builder.TitleBlockComposableBuilder;
+import li.yapp.sdk.features.atom.presentation.view.builder.TitleButtonBlockComposableBuilder;
+import li.yapp.sdk.features.atom.presentation.view.builder.VerticalGroupComposableBuilder;
+import li.yapp.sdk.features.atom.presentation.view.builder.WrapGroupComposableBuilder;
+import li.yapp.sdk.features.atom.presentation.view.builder.space.MainSpaceViewBuilder_Factory;
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel;
 import li.yapp.sdk.features.legal.data.LegalRepository_Factory;
 import li.yapp.sdk.features.legal.domain.usecase.LegalUseCase_Factory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel;
@@ -28,6 +69,7 @@ public final class ViewModelComponentImpl implements
     public final ActivityRetainedComponent activityRetainedComponent;
     public final ViewModelComponentImpl viewModelComponent = this;
     public Provider<LegalViewModel> legalViewModelProvider;
+    public Provider<AtomViewModel> atomViewModelProvider;
 
     public ViewModelComponentImpl(
             SingletonComponentImpl singletonComponent,
@@ -35,16 +77,58 @@ public final class ViewModelComponentImpl implements
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.legalViewModelProvider = new SwitchingProvider<>(viewModelComponent, 0);
+        this.atomViewModelProvider = new SwitchingProvider<>(viewModelComponent, 1);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        return Collections.singletonMap(
-                LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) legalViewModelProvider);
+        return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(2)
+                .put(LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) legalViewModelProvider)
+                .put(AtomViewModel.class.getName(), (Provider) atomViewModelProvider)
+                .build();
     }
 
-    // Creates the view model selected by id: 0 = LegalViewModel.
+    // The atom page's mappers: appearances, then blocks and their items.
+    public static LayoutAppearanceMapper layoutAppearanceMapper() {
+        BackgroundAppearanceMapper background = new BackgroundAppearanceMapper();
+        BorderAppearanceMapper border = new BorderAppearanceMapper();
+        return new LayoutAppearanceMapper(
+                new SpaceAppearanceMapper(background),
+                new PageAppearanceMapper(),
+                new GroupAppearanceMapper(background, border),
+                new BlockAppearanceMapper(background, border),
+                new ItemAppearanceMapper(background, new ImageAppearanceMapper()));
+    }
+
+    public static BlockMapper blockMapper(LayoutAppearanceMapper appearance) {
+        ActionMapper action = new ActionMapper();
+        ItemMapper item = new ItemMapper(appearance, action);
+        return new BlockMapper(
+                new GridBlockMapper(appearance, item),
+                new HorizontalScrollBlockMapper(appearance, item),
+                new CarouselBlockMapper(appearance, item),
+                new TitleBlockMapper(appearance),
+                new TitleButtonBlockMapper(appearance, action),
+                new ButtonBlockMapper(appearance, action),
+                new PointCardBlockMapper(appearance),
+                new VideoBlockMapper(appearance, item));
+    }
+
+    // The main space's builder for each blueprint class.
+    public static Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>> composableBuilders() {
+        return MapBuilder.<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>newMapBuilder(7)
+                .put(VerticalGroupViewBlueprint.class, VerticalGroupComposableBuilder::new)
+                .put(WrapGroupViewBlueprint.class, WrapGroupComposableBuilder::new)
+                .put(TitleBlockViewBlueprint.class, TitleBlockComposableBuilder::new)
+                .put(ButtonBlockViewBlueprint.class, ButtonBlockComposableBuilder::new)
+                .put(TitleButtonBlockViewBlueprint.class, TitleButtonBlockComposableBuilder::new)
+                .put(GridBlockViewBlueprint.class, GridBlockComposableBuilder::new)
+                .put(ItemViewBlueprint.class, ItemComposableBuilder::new)
+                .build();
+    }
+
+    // Creates the view model selected by id: 0 = LegalViewModel, 1 = AtomViewModel.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final ViewModelComponentImpl viewModelComponent;
 
@@ -64,6 +148,15 @@ public final class ViewModelComponentImpl implements
                             LegalUseCase_Factory.newInstance(
                                     LegalRepository_Factory.newInstance(
                                             viewModelComponent.singletonComponent.serviceProvider.get())));
+
+                case 1:
+                    LayoutAppearanceMapper appearanceMapper = layoutAppearanceMapper();
+                    return (T) new AtomViewModel(
+                            new AtomUseCase(
+                                    new AtomRepository(viewModelComponent.singletonComponent.serviceProvider.get()),
+                                    appearanceMapper,
+                                    blockMapper(appearanceMapper)),
+                            MainSpaceViewBuilder_Factory.newInstance(composableBuilders()));
 
                 default:
                     throw new AssertionError(id);

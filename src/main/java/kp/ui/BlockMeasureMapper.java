@@ -1,6 +1,6 @@
 package kp.ui;
 
-import bl.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,7 +11,7 @@ import li.yapp.sdk.features.atom.presentation.entity.block.BlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlueprint;
 
-import ok.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps the blocks of a vertical group to measure items holding each block's index in the blueprint list.
@@ -19,7 +19,7 @@ import ok.p_2;
  * @property group      The group view blueprint.
  * @property blueprints The list of view blueprints.
  */
-public final class BlockMeasureMapper extends n_2 implements al.l_2 {
+public final class BlockMeasureMapper extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * The group view blueprint.
      */
@@ -52,14 +52,14 @@ public final class BlockMeasureMapper extends n_2 implements al.l_2 {
     public final Object invoke(Object measureItem) {
         // The argument is only checked for null; the result depends on the group and the list
         // alone.
-        bl.l_2.f((MeasureItem) measureItem, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((MeasureItem) measureItem, "it");
 
         GroupViewBlueprint verticalGroup = this.group;
         // Cast fails with a ClassCastException unless the group is a VerticalGroupViewBlueprint.
         Iterable iterable = (Iterable) ((VerticalGroupViewBlueprint) verticalGroup).getBlocks();
         // Presized to the block count, so the output has exactly one entry per block, in block
         // order.
-        ArrayList arrayList = new ArrayList(p_2.O(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
 
         while (it.hasNext()) {

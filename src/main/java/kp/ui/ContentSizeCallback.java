@@ -1,16 +1,17 @@
 package kp.ui;
 
-import al.q_2;
+import androidx.compose.ui.unit.IntSize;
 
-import bl.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceState;
 
 /**
  * Callback for when the size of the content in the main space changes.
  */
-public final class ContentSizeCallback extends n_2 implements q_2 {
+public final class ContentSizeCallback extends Lambda implements kotlin.jvm.functions.Function3 {
     public final MainSpaceState state;
 
     /**
@@ -34,14 +35,14 @@ public final class ContentSizeCallback extends n_2 implements q_2 {
     @Override
     public final Object invoke(Object blueprint, Object previousSize, Object currentSize) {
         ViewBlueprint key = (ViewBlueprint) blueprint;
-        long previous = ((t2.i_2) previousSize).a;
-        long current = ((t2.i_2) currentSize).a;
-        bl.l_2.f(key, "key");
+        IntSize previous = (IntSize) previousSize;
+        IntSize current = (IntSize) currentSize;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         // Only one component of each packed size is forwarded; the other dimension is dropped.
-        int previousValue = t2.i_2.b(previous);
-        int currentValue = t2.i_2.b(current);
+        int previousValue = MainSpaceKt.heightOf(previous);
+        int currentValue = MainSpaceKt.heightOf(current);
         // The state receives the blueprint as key, with the old value before the new one.
         state.onContentSizeChanged$YappliSDK_release(key, previousValue, currentValue);
-        return nk.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package kp.ui;
 
+import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceKt;
+
 /**
  * A data class that represents the radii of a set of corners.
  * @param topLeft  The radius of the top-left corner.
@@ -61,19 +63,19 @@ public final class CornerRadii {
         CornerRadii cornerRadii = (CornerRadii) other;
         long j = cornerRadii.topLeft;
 
-        if (!l1.a_2.a(topLeft, j)) {
+        if (topLeft != j) {
             return false;
         }
 
-        if (!l1.a_2.a(topRight, cornerRadii.topRight)) {
+        if (topRight != cornerRadii.topRight) {
             return false;
         }
 
-        if (!l1.a_2.a(bottomLeft, cornerRadii.bottomLeft)) {
+        if (bottomLeft != cornerRadii.bottomLeft) {
             return false;
         }
 
-        if (!l1.a_2.a(bottomRight, cornerRadii.bottomRight)) {
+        if (bottomRight != cornerRadii.bottomRight) {
             return false;
         }
 
@@ -87,13 +89,11 @@ public final class CornerRadii {
      */
     @Override
     public final int hashCode() {
-        // This value is read but not used in the hash.
-        int i = l1.a_2.b;
         // Mixed in the same order as equals: topLeft, then topRight, bottomLeft and bottomRight,
         // each step scaled by 31.
         int topLeftHash = Long.hashCode(topLeft) * 31;
-        int topRightHash = o2.d_2.e(topRight, topLeftHash, 31);
-        int bottomLeftHash = o2.d_2.e(bottomLeft, topRightHash, 31);
+        int topRightHash = (topLeftHash + Long.hashCode(topRight)) * 31;
+        int bottomLeftHash = (topRightHash + Long.hashCode(bottomLeft)) * 31;
         return Long.hashCode(bottomRight) + bottomLeftHash;
     }
 
@@ -106,6 +106,6 @@ public final class CornerRadii {
     public final String toString() {
         // The label reads CornerRadiusSet, not the class name, so searches on the class name in
         // logs will not match.
-        return "CornerRadiusSet(topLeft=" + l1.a_2.d(topLeft) + ", topRight=" + l1.a_2.d(topRight) + ", bottomLeft=" + l1.a_2.d(bottomLeft) + ", bottomRight=" + l1.a_2.d(bottomRight) + ")";
+        return "CornerRadiusSet(topLeft=" + MainSpaceKt.cornerRadiusString(topLeft) + ", topRight=" + MainSpaceKt.cornerRadiusString(topRight) + ", bottomLeft=" + MainSpaceKt.cornerRadiusString(bottomLeft) + ", bottomRight=" + MainSpaceKt.cornerRadiusString(bottomRight) + ")";
     }
 }

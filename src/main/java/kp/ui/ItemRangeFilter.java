@@ -1,6 +1,6 @@
 package kp.ui;
 
-import bl.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,12 +9,12 @@ import java.util.List;
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint;
 
-import ok.d0_2;
+import kotlin.collections.IntIterator;
 
 /**
  * Filters a range of view blueprints to only include item view blueprints
  */
-public final class ItemRangeFilter extends n_2 implements al.l_2 {
+public final class ItemRangeFilter extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * List of view blueprints to filter
      */
@@ -39,7 +39,7 @@ public final class ItemRangeFilter extends n_2 implements al.l_2 {
     @Override
     public final Object invoke(Object measureItem) {
         MeasureItem block = (MeasureItem) measureItem;
-        bl.l_2.f(block, "block");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
 
         // Starts just past the block; a block index of -1 starts at 0, and an index past the end
         // makes subList throw.
@@ -61,14 +61,14 @@ public final class ItemRangeFilter extends n_2 implements al.l_2 {
             }
         }
 
-        // A run of zero also takes the whole tail; e.g. index 2 in a list of 10 gives i=3. With
-        // run 0 or -1 that is 7 items, indices 3..9, and with run 4 it is 3..6.
-        int size = (i2 <= 0) ? subList.size() : i2;
-        hl.d_2 intRange = new hl.f(i, size - 1 + i);
+        // A run of zero takes nothing; e.g. index 2 in a list of 10 gives i=3. With
+        // run -1 that is 7 items, indices 3..9, and with run 4 it is 3..6.
+        int size = (i2 < 0) ? subList.size() : i2;
+        kotlin.ranges.IntProgression intRange = new kotlin.ranges.IntRange(i, size - 1 + i);
         ArrayList arrayList = new ArrayList();
 
-        for (Iterator it2 = ((Iterable) intRange).iterator(); ((hl.e_2) it2).hasNext(); ) {
-            int next = ((d0_2) it2).nextInt();
+        for (Iterator it2 = ((Iterable) intRange).iterator(); it2.hasNext(); ) {
+            int next = ((IntIterator) it2).nextInt();
             ViewBlueprint viewBlueprint = blueprints.get(next);
             // The type check drops non-items picked up when the whole tail was taken.
             MeasureItem item = (viewBlueprint instanceof ItemViewBlueprint)

@@ -1,9 +1,9 @@
 package kp.ui;
 
-import al.p_2;
-import al.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import bl.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -13,7 +13,8 @@ import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceState;
 
-import nk.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders the main space content again with the captured arguments.
@@ -26,13 +27,13 @@ import nk.q_2;
  * @param flags The flags for the main space content
  * @param flags2 The flags for the main space content
  */
-public final class MainSpaceContentsWrapper extends n_2 implements p_2 {
+public final class MainSpaceContentsWrapper extends Lambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final MainSpaceState state;
     public final List<GroupViewBlueprint> groups;
-    public final r_2<GroupViewBlueprint, androidx.compose.ui.Modifier, v0.j_2, Integer, q_2> groupContent;
-    public final r_2<BlockViewBlueprint, androidx.compose.ui.Modifier, v0.j_2, Integer, q_2> blockContent;
-    public final r_2<ItemViewBlueprint, androidx.compose.ui.Modifier, v0.j_2, Integer, q_2> itemContent;
+    public final Function4<GroupViewBlueprint, androidx.compose.ui.Modifier, Composer, Integer, Unit> groupContent;
+    public final Function4<BlockViewBlueprint, androidx.compose.ui.Modifier, Composer, Integer, Unit> blockContent;
+    public final Function4<ItemViewBlueprint, androidx.compose.ui.Modifier, Composer, Integer, Unit> itemContent;
     public final int flags;
     public final int flags2;
 
@@ -48,14 +49,14 @@ public final class MainSpaceContentsWrapper extends n_2 implements p_2 {
      * @param flags The flags for the main space content
      * @param flags2 The flags for the main space content
      */
-    public MainSpaceContentsWrapper(androidx.compose.ui.Modifier modifier, MainSpaceState state, List<? extends GroupViewBlueprint> groups, r_2<? super GroupViewBlueprint, ? super androidx.compose.ui.Modifier, ? super v0.j_2, ? super Integer, q_2> groupContent, r_2<? super BlockViewBlueprint, ? super androidx.compose.ui.Modifier, ? super v0.j_2, ? super Integer, q_2> blockContent, r_2<? super ItemViewBlueprint, ? super androidx.compose.ui.Modifier, ? super v0.j_2, ? super Integer, q_2> itemContent, int flags, int flags2) {
+    public MainSpaceContentsWrapper(androidx.compose.ui.Modifier modifier, MainSpaceState state, List<? extends GroupViewBlueprint> groups, Function4<? super GroupViewBlueprint, ? super androidx.compose.ui.Modifier, ? super Composer, ? super Integer, Unit> groupContent, Function4<? super BlockViewBlueprint, ? super androidx.compose.ui.Modifier, ? super Composer, ? super Integer, Unit> blockContent, Function4<? super ItemViewBlueprint, ? super androidx.compose.ui.Modifier, ? super Composer, ? super Integer, Unit> itemContent, int flags, int flags2) {
         super(2);
         this.modifier = modifier;
         this.state = state;
         this.groups = (List<GroupViewBlueprint>) groups;
-        this.groupContent = (r_2<GroupViewBlueprint, androidx.compose.ui.Modifier, v0.j_2, Integer, q_2>) groupContent;
-        this.blockContent = (r_2<BlockViewBlueprint, androidx.compose.ui.Modifier, v0.j_2, Integer, q_2>) blockContent;
-        this.itemContent = (r_2<ItemViewBlueprint, androidx.compose.ui.Modifier, v0.j_2, Integer, q_2>) itemContent;
+        this.groupContent = (Function4<GroupViewBlueprint, androidx.compose.ui.Modifier, Composer, Integer, Unit>) groupContent;
+        this.blockContent = (Function4<BlockViewBlueprint, androidx.compose.ui.Modifier, Composer, Integer, Unit>) blockContent;
+        this.itemContent = (Function4<ItemViewBlueprint, androidx.compose.ui.Modifier, Composer, Integer, Unit>) itemContent;
         this.flags = flags;
         this.flags2 = flags2;
     }
@@ -69,11 +70,11 @@ public final class MainSpaceContentsWrapper extends n_2 implements p_2 {
      */
     @Override
     public final Object invoke(Object composer, Object append) {
-        v0.j_2 composer2 = (v0.j_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Number) append).intValue();
         // Setting the low bit of flags marks the call as forced before it is passed back into
         // MainSpaceContents; flags2 passes unchanged.
-        MainSpaceKt._access$MainSpaceContents(this.modifier, this.state, this.groups, this.groupContent, this.blockContent, this.itemContent, composer2, as.l_2.J(this.flags | 1), this.flags2);
-        return q_2.a;
+        MainSpaceKt.MainSpaceContents(this.modifier, this.state, this.groups, this.groupContent, this.blockContent, this.itemContent, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.flags2);
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,26 @@
 package kp.ui;
 
-import al.q_2;
+import kotlin.jvm.functions.Function3;
 
-import bl.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
-import v0.f0_2;
-import v0.f0_2$b;
-import v0.j_2$a_2$a;
-import v0.u1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.unit.IntSize;
+
+import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceKt;
 
 /**
  * Builds a modifier that reports changes of a blueprint's measured value to a callback.
  */
-public final class MainSpaceModifier extends n_2 implements q_2 {
+public final class MainSpaceModifier extends Lambda implements Function3 {
     /**
      * Callback invoked with the blueprint and the previous and current value.
      */
-    public final q_2<ViewBlueprint, t2.i_2, t2.i_2, nk.q_2> content;
+    public final Function3<ViewBlueprint, IntSize, IntSize, kotlin.Unit> content;
 
     /**
      * The view blueprint passed to the callback.
@@ -31,9 +33,9 @@ public final class MainSpaceModifier extends n_2 implements q_2 {
      * @param content The callback invoked when the value changes.
      * @param blueprint The view blueprint passed to the callback.
      */
-    public MainSpaceModifier(q_2<? super ViewBlueprint, ? super t2.i_2, ? super t2.i_2, nk.q_2> content, ViewBlueprint blueprint) {
+    public MainSpaceModifier(Function3<? super ViewBlueprint, ? super IntSize, ? super IntSize, kotlin.Unit> content, ViewBlueprint blueprint) {
         super(3);
-        this.content = (q_2<ViewBlueprint, t2.i_2, t2.i_2, nk.q_2>) content;
+        this.content = (Function3<ViewBlueprint, IntSize, IntSize, kotlin.Unit>) content;
         this.blueprint = blueprint;
     }
 
@@ -48,78 +50,77 @@ public final class MainSpaceModifier extends n_2 implements q_2 {
     @Override
     public final Object invoke(Object modifier, Object composer, Object changes) {
         androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) modifier;
-        v0.j_2 composer2 = (v0.j_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Number) changes).intValue();
-        bl.l_2.f(modifier2, "$this$composed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier2, "$this$composed");
         // Each start group is paired with a later F() call; the two must stay balanced or the
         // composition slots shift.
-        composer2.e(1927642403);
-        f0_2$b marker = f0_2.a_5;
+        composer2.startReplaceableGroup(1927642403);
 
-        composer2.e(-1182568113);
-        Object value = composer2.f();
-        j_2$a_2$a obj = v0.j_2.a_2.a;
+        composer2.startReplaceableGroup(-1182568113);
+        Object value = composer2.rememberedValue();
+        Object obj = Composer.Companion.getEmpty();
 
         // The sentinel marks an empty slot, so the state is created only on first composition and
         // then reused.
         if (value == obj) {
             // Starts false, so offset changes are not reported until TrueStateSetter has run once.
-            value = b1.d_2.K(Boolean.FALSE);
-            composer2.B(value);
+            value = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            composer2.updateRememberedValue(value);
         }
 
-        u1_2<Boolean> state = (u1_2<Boolean>) value;
-        composer2.F();
+        MutableState<Boolean> state = (MutableState<Boolean>) value;
+        composer2.endReplaceableGroup();
 
-        composer2.e(-1182568055);
-        Object value2 = composer2.f();
+        composer2.startReplaceableGroup(-1182568055);
+        Object value2 = composer2.rememberedValue();
         if (value2 == obj) {
             // The stored offset starts at (0, 0), so the first enabled change is reported from the
             // origin.
-            long j = t2.j_2.a(0, 0);
-            value2 = b1.d_2.K(new t2.i_2(j));
-            composer2.B(value2);
+            IntSize j = MainSpaceKt.zeroIntSize();
+            value2 = SnapshotStateKt.mutableStateOf(j, SnapshotStateKt.structuralEqualityPolicy());
+            composer2.updateRememberedValue(value2);
         }
 
-        u1_2<t2.i_2> state2 = (u1_2<t2.i_2>) value2;
-        composer2.F();
+        MutableState<IntSize> state2 = (MutableState<IntSize>) value2;
+        composer2.endReplaceableGroup();
 
-        composer2.e(-1182567982);
-        Object value3 = composer2.f();
+        composer2.startReplaceableGroup(-1182567982);
+        Object value3 = composer2.rememberedValue();
         if (value3 == obj) {
             // Remembered with no keys, since it only captures the state made above.
             value3 = new TrueStateSetter(state);
-            composer2.B(value3);
+            composer2.updateRememberedValue(value3);
         }
 
-        al.l_2 trueStateSetter = (al.l_2) value3;
-        composer2.F();
+        kotlin.jvm.functions.Function1 trueStateSetter = (kotlin.jvm.functions.Function1) value3;
+        composer2.endReplaceableGroup();
 
         // The positioning callback flips the flag to true, which enables reporting.
-        androidx.compose.ui.Modifier modifier3 = androidx.compose.ui.layout.b_2.a(modifier2, trueStateSetter);
-        composer2.e(-1182567928);
+        androidx.compose.ui.Modifier modifier3 = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifier2, trueStateSetter);
+        composer2.startReplaceableGroup(-1182567928);
 
-        q_2<ViewBlueprint, t2.i_2, t2.i_2, nk.q_2> content = this.content;
+        Function3<ViewBlueprint, IntSize, IntSize, kotlin.Unit> content = this.content;
         // The handler is rebuilt when either the callback or the blueprint changes, so it never
         // calls a stale callback.
-        boolean changedContent = composer2.j(content);
+        boolean changedContent = composer2.changedInstance(content);
         ViewBlueprint blueprint = this.blueprint;
-        boolean changedBlueprint = composer2.H(blueprint) | changedContent;
-        Object value4 = composer2.f();
+        boolean changedBlueprint = composer2.changed(blueprint) | changedContent;
+        Object value4 = composer2.rememberedValue();
 
         if (changedBlueprint || value4 == obj) {
             // Shares the same flag and offset states, so a rebuilt handler keeps the last known
             // offset.
             value4 = new OffsetChangeHandler(content, blueprint, state, state2);
-            composer2.B(value4);
+            composer2.updateRememberedValue(value4);
         }
 
-        al.l_2 offsetChangeHandler = (al.l_2) value4;
-        composer2.F();
+        kotlin.jvm.functions.Function1 offsetChangeHandler = (kotlin.jvm.functions.Function1) value4;
+        composer2.endReplaceableGroup();
 
-        androidx.compose.ui.Modifier modifier4 = aj.b_2.C(modifier3, offsetChangeHandler);
+        androidx.compose.ui.Modifier modifier4 = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifier3, offsetChangeHandler);
         // Closes the group opened on entry.
-        composer2.F();
+        composer2.endReplaceableGroup();
 
         return modifier4;
     }

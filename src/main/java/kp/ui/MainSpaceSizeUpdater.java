@@ -1,32 +1,32 @@
 package kp.ui;
 
-import bl.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceKt;
 
-import nk.q_2;
+import androidx.compose.ui.geometry.Rect;
 
-import v0.u1_2;
+import androidx.compose.runtime.MutableState;
 
-import z1.o_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * A class to update the main space size in a state.
  *
  * @param sizeState A mutable state object to keep track of the main space size.
  */
-public final class MainSpaceSizeUpdater extends n_2 implements al.l_2 {
+public final class MainSpaceSizeUpdater extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * A mutable state object to keep track of the main space size.
      */
-    public final u1_2<l1.d_2> sizeState;
+    public final MutableState<Rect> sizeState;
 
     /**
      * Constructor for the MainSpaceSizeUpdater class.
      *
      * @param sizeState A mutable state object to keep track of the main space size.
      */
-    public MainSpaceSizeUpdater(u1_2<l1.d_2> sizeState) {
+    public MainSpaceSizeUpdater(MutableState<Rect> sizeState) {
         super(1);
         this.sizeState = sizeState;
     }
@@ -39,14 +39,14 @@ public final class MainSpaceSizeUpdater extends n_2 implements al.l_2 {
      */
     @Override
     public final Object invoke(Object coordinates) {
-        o_2 coordinates2 = (o_2) coordinates;
-        bl.l_2.f(coordinates2, "it");
+        LayoutCoordinates coordinates2 = (LayoutCoordinates) coordinates;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinates2, "it");
         // Uses a different size helper from SizeStateUpdater; keep each updater on the helper its
         // caller expects.
-        l1.d_2 size = androidx.activity.n_2.o(coordinates2);
+        Rect size = androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInWindow(coordinates2);
         // The store goes through the accessor on MainSpaceKt rather than setting sizeState
         // directly.
-        MainSpaceKt._access$MainSpaceContents$lambda$8(sizeState, size);
-        return q_2.a;
+        sizeState.setValue(size);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class MeasureItem<T extends ViewBlueprint> {
     public MeasureItem(int index, T blueprint) {
         // Null blueprints are rejected here, so equals and hashCode can use it without null
         // checks.
-        bl.l_2.f(blueprint, "blueprint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blueprint, "blueprint");
         this.index = index;
         this.blueprint = blueprint;
     }
@@ -47,7 +47,7 @@ public final class MeasureItem<T extends ViewBlueprint> {
         }
         // Compares blueprints by equality, unlike BlockMeasureMapper, which locates blocks by
         // reference.
-        if (!bl.l_2.a(this.blueprint, measureItem.blueprint)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.blueprint, measureItem.blueprint)) {
             return false;
         }
         return true;

@@ -1,21 +1,22 @@
 package kp.ui;
 
-import al.q_2;
+import kotlin.jvm.functions.Function3;
 
-import bl.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
-import v0.u1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * This class is used to notify the change of the offset.
  */
-public final class OffsetChangeHandler extends n_2 implements al.l_2 {
-    public final q_2<ViewBlueprint, t2.i_2, t2.i_2, nk.q_2> onOffsetChanged;
+public final class OffsetChangeHandler extends Lambda implements kotlin.jvm.functions.Function1 {
+    public final Function3<ViewBlueprint, IntSize, IntSize, kotlin.Unit> onOffsetChanged;
     public final ViewBlueprint blueprint;
-    public final u1_2<Boolean> notifyEnabled;
-    public final u1_2<t2.i_2> lastOffset;
+    public final MutableState<Boolean> notifyEnabled;
+    public final MutableState<IntSize> lastOffset;
 
     /**
      * Constructs a new OffsetChangeHandler object.
@@ -25,9 +26,9 @@ public final class OffsetChangeHandler extends n_2 implements al.l_2 {
      * @param notifyEnabled   The state of the notification.
      * @param lastOffset      The state of the last offset.
      */
-    public OffsetChangeHandler(q_2<? super ViewBlueprint, ? super t2.i_2, ? super t2.i_2, nk.q_2> onOffsetChanged, ViewBlueprint blueprint, u1_2<Boolean> notifyEnabled, u1_2<t2.i_2> lastOffset) {
+    public OffsetChangeHandler(Function3<? super ViewBlueprint, ? super IntSize, ? super IntSize, kotlin.Unit> onOffsetChanged, ViewBlueprint blueprint, MutableState<Boolean> notifyEnabled, MutableState<IntSize> lastOffset) {
         super(1);
-        this.onOffsetChanged = (q_2<ViewBlueprint, t2.i_2, t2.i_2, nk.q_2>) onOffsetChanged;
+        this.onOffsetChanged = (Function3<ViewBlueprint, IntSize, IntSize, kotlin.Unit>) onOffsetChanged;
         this.blueprint = blueprint;
         this.notifyEnabled = notifyEnabled;
         this.lastOffset = lastOffset;
@@ -41,22 +42,22 @@ public final class OffsetChangeHandler extends n_2 implements al.l_2 {
     @Override
     public final Object invoke(Object offset) {
         // The offset arrives boxed and is unpacked to its packed long value for comparison.
-        long offset2 = ((t2.i_2) offset).a;
+        IntSize offset2 = (IntSize) offset;
         boolean booleanValue = notifyEnabled.getValue().booleanValue();
-        u1_2<t2.i_2> stateHandle = lastOffset;
+        MutableState<IntSize> stateHandle = lastOffset;
         // The callback fires only while notifications are enabled and the offset differs from the
         // stored one.
-        if (booleanValue && !t2.i_2.a(offset2, stateHandle.getValue().a)) {
+        if (booleanValue && !offset2.equals(stateHandle.getValue())) {
             // Read before the store below, so the callback gets the old offset first and the new
             // one second.
-            long value = stateHandle.getValue().a;
-            t2.i_2 previousOffset = new t2.i_2(value);
-            t2.i_2 currentOffset = new t2.i_2(offset2);
+            IntSize value = stateHandle.getValue();
+            IntSize previousOffset = value;
+            IntSize currentOffset = offset2;
             onOffsetChanged.invoke(blueprint, previousOffset, currentOffset);
         }
         // Stored on every call, even when disabled, so the first call after enabling compares
         // against the latest offset rather than a stale one.
-        stateHandle.setValue(new t2.i_2(offset2));
-        return nk.q_2.a;
+        stateHandle.setValue(offset2);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,16 +1,17 @@
 package kp.ui;
 
-import bl.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceKt$MainSpaceContents$atomScrollableContainerState$2$1$1;
+import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceScrollableContainerState;
 import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceState;
 
-import v0.u1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * A callback for creating a scrollable container state.
  */
-public final class ScrollableContainerStateFactory extends n_2 implements al.a_2 {
+public final class ScrollableContainerStateFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * The [MainSpaceState] used to create the scrollable container state.
      */
@@ -19,7 +20,7 @@ public final class ScrollableContainerStateFactory extends n_2 implements al.a_2
     /**
      * The size of the scrollable container.
      */
-    public final u1_2<l1.d_2> sizeState;
+    public final MutableState<Rect> sizeState;
 
     /**
      * Creates an instance of the [ScrollableContainerStateFactory] class.
@@ -27,7 +28,7 @@ public final class ScrollableContainerStateFactory extends n_2 implements al.a_2
      * @param state      The [MainSpaceState] used to create the scrollable container state.
      * @param sizeState  The size of the scrollable container.
      */
-    public ScrollableContainerStateFactory(MainSpaceState state, u1_2<l1.d_2> sizeState) {
+    public ScrollableContainerStateFactory(MainSpaceState state, MutableState<Rect> sizeState) {
         super(0);
         this.state = state;
         this.sizeState = sizeState;
@@ -42,6 +43,6 @@ public final class ScrollableContainerStateFactory extends n_2 implements al.a_2
     public final Object invoke() {
         // Each call builds a new state object from the captured state and size; any reuse must
         // come from the caller remembering it.
-        return new MainSpaceKt$MainSpaceContents$atomScrollableContainerState$2$1$1(this.state, this.sizeState);
+        return new MainSpaceScrollableContainerState(this.state, this.sizeState);
     }
 }

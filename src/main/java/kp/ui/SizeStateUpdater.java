@@ -1,28 +1,28 @@
 package kp.ui;
 
-import bl.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import nk.q_2;
+import androidx.compose.ui.geometry.Rect;
 
-import v0.u1_2;
+import androidx.compose.runtime.MutableState;
 
-import z1.o_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Stores the size derived from the given layout coordinates.
  */
-public final class SizeStateUpdater extends n_2 implements al.l_2 {
+public final class SizeStateUpdater extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Mutable state for the content size.
      */
-    public final u1_2<l1.d_2> sizeState;
+    public final MutableState<Rect> sizeState;
 
     /**
      * Initializes a new instance of the <code>SizeStateUpdater</code> class.
      *
      * @param sizeState A mutable state that holds the size of the content.
      */
-    public SizeStateUpdater(u1_2<l1.d_2> sizeState) {
+    public SizeStateUpdater(MutableState<Rect> sizeState) {
         super(1);
         this.sizeState = sizeState;
     }
@@ -35,13 +35,13 @@ public final class SizeStateUpdater extends n_2 implements al.l_2 {
     @Override
     public final Object invoke(Object coordinates) {
         // A cast failure here means the caller passed something other than layout coordinates.
-        o_2 coordinates2 = (o_2) coordinates;
-        bl.l_2.f(coordinates2, "it");
+        LayoutCoordinates coordinates2 = (LayoutCoordinates) coordinates;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinates2, "it");
         // The size is taken from the coordinates each time and replaces the previous value
         // outright.
-        l1.d_2 size = androidx.activity.n_2.m(coordinates2);
+        Rect size = androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInRoot(coordinates2);
         // Writing the state lets readers of sizeState pick up the new size.
         sizeState.setValue(size);
-        return q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,28 +1,28 @@
 package kp.ui;
 
-import bl.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import nk.q_2;
+import kotlin.Unit;
 
-import v0.u1_2;
+import androidx.compose.runtime.MutableState;
 
-import z1.o_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Sets the state of a boolean variable to true.
  */
-public final class TrueStateSetter extends n_2 implements al.l_2 {
+public final class TrueStateSetter extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * The state of the boolean variable.
      */
-    public final u1_2<Boolean> visibleState;
+    public final MutableState<Boolean> visibleState;
 
     /**
      * Initializes a new instance of the <code>TrueStateSetter</code> class.
      *
      * @param visibleState The state of the boolean variable.
      */
-    public TrueStateSetter(u1_2<Boolean> visibleState) {
+    public TrueStateSetter(MutableState<Boolean> visibleState) {
         super(1);
         this.visibleState = visibleState;
     }
@@ -35,10 +35,10 @@ public final class TrueStateSetter extends n_2 implements al.l_2 {
     @Override
     public final Object invoke(Object coordinates) {
         // The coordinates are only checked for null; their content is ignored.
-        bl.l_2.f((o_2) coordinates, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LayoutCoordinates) coordinates, "it");
         // Every call stores true, so once set the flag is not reset here.
         Boolean bool = true;
         visibleState.setValue(bool);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

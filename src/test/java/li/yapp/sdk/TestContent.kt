@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import java.net.BindException
 import java.nio.file.Paths
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.stubs.ContentServer
@@ -13,8 +14,18 @@ import org.robolectric.Shadows.shadowOf
 /** The app's API base URL setting, where the content server stand-in listens. */
 fun apiBaseUrl(): String = RuntimeEnvironment.getApplication().getString(R.string.api_base_url)
 
-/** The content server stand-in serving the example content at the setting's address. */
-fun startContentServer(folder: String = "stubs/content") = ContentServer(Paths.get(folder), apiBaseUrl())
+/** The content server stand-in serving the example content at the setting's address; waits while another run on this machine holds the port. */
+fun startContentServer(folder: String = "stubs/content"): ContentServer {
+    val end = System.currentTimeMillis() + 600_000
+    while (true) {
+        try {
+            return ContentServer(Paths.get(folder), apiBaseUrl())
+        } catch (e: BindException) {
+            if (System.currentTimeMillis() > end) throw e
+            Thread.sleep(100)
+        }
+    }
+}
 
 /** Runs the main looper until [done] holds, while network answers arrive; fails after 10 s. */
 fun idleUntil(done: () -> Boolean) {

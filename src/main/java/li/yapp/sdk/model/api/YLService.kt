@@ -1,5 +1,7 @@
 package li.yapp.sdk.model.api
 
+import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
+import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.model.gson.YLTabbarJSON
 import retrofit2.http.GET
@@ -14,4 +16,10 @@ interface YLService {
 
     @GET
     suspend fun getLegal(@Url url: String): YLLegalJSON
+
+    @GET
+    suspend fun getAtomLayout(@Url url: String): AtomLayoutJSON
+
+    @GET
+    suspend fun getAtomProperty(@Url url: String): AtomPropertyJSON
 }

@@ -47,9 +47,10 @@ internal class LayoutAppearanceMapper(
      * many maps as the chosen branch reads, or indexing throws ArrayIndexOutOfBoundsException.
      */
     fun <T : Appearance> mapToAppearance(
-        appearanceMaps: Array<Map<String, String>>,
-        clazz: KClass<T>
+        vararg appearanceMaps: Map<String, String>,
+        classType: KClass<T>
     ): T {
+        val clazz = classType
         // The cast to T holds because each branch returns the type matching clazz; a branch
         // returning another type would fail only where the result is used.
         @Suppress("UNCHECKED_CAST")

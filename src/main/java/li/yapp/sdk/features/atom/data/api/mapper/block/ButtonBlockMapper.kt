@@ -10,7 +10,7 @@ import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.ButtonBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.block.ButtonBlock
 
-class ButtonBlockMapper @Inject constructor(
+internal class ButtonBlockMapper @Inject constructor(
     private val appearanceMapper: LayoutAppearanceMapper,
     private val actionMapper: ActionMapper
 ) {

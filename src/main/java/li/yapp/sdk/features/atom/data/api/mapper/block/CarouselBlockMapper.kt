@@ -18,7 +18,7 @@ import li.yapp.sdk.features.atom.domain.entity.block.CarouselBlock
  * Builds a carousel block whose items are produced only when runtimeMapping is invoked with
  * runtime parameters.
  */
-class CarouselBlockMapper(
+internal class CarouselBlockMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
     private val itemMapper: ItemMapper,
     private val externalScope: CoroutineScope

@@ -18,7 +18,7 @@ import li.yapp.sdk.features.atom.domain.entity.block.GridBlock
  * Builds a grid block whose items are produced only when runtimeMapping is invoked with runtime
  * parameters.
  */
-class GridBlockMapper(
+internal class GridBlockMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
     private val itemMapper: ItemMapper,
     private val externalScope: CoroutineScope

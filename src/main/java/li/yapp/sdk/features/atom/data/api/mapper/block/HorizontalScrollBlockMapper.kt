@@ -18,7 +18,7 @@ import li.yapp.sdk.features.atom.domain.entity.block.HorizontalScrollBlock
  * Builds a horizontal scroll block whose items are produced only when runtimeMapping is invoked
  * with runtime parameters.
  */
-class HorizontalScrollBlockMapper(
+internal class HorizontalScrollBlockMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
     private val itemMapper: ItemMapper,
     private val externalScope: CoroutineScope

@@ -3,8 +3,8 @@ package li.yapp.sdk.features.atom.presentation.view.composable.space;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.geometry.Rect;
-import androidx.constraintlayout.widget.i_2;
-import androidx.fragment.app.a1_2;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,8 +15,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m1.h0_2;
-import m1.h_2;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 
 /**
  * Draw-with-content block that clips the element's content with a path built from the element's
@@ -36,22 +37,22 @@ public final class ConnectorDrawer extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object receiver) {
-        o1.c_2 drawScope = (o1.c_2) receiver;
+        ContentDrawScope drawScope = (ContentDrawScope) receiver;
         Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
         // With no containers there is nothing to combine, so the content is drawn unclipped.
         if (this.$items.isEmpty()) {
-            drawScope.b1();
+            drawScope.drawContent();
         } else {
             Iterable iterable = this.$items;
             AtomSpaceItemProvider atomSpaceItemProvider = this.$provider;
             State<Rect> boundsState = this.$boundsState;
-            ArrayList<h0_2> arrayList = new ArrayList<>();
+            ArrayList<Path> arrayList = new ArrayList<>();
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 AtomSpaceItemProvider.Item.Container container = (AtomSpaceItemProvider.Item.Container) it.next();
                 // Containers whose blueprint has no recorded bounds are skipped and add no path.
                 Rect rect = atomSpaceItemProvider.blueprintBounds.get(container.getBlueprint());
-                h_2 path = null;
+                Path path = null;
                 if (rect != null) {
                     // Container rect relative to the bounds of the modified element
                     float left = rect.getLeft() - boundsState.getValue().getLeft();
@@ -65,9 +66,9 @@ public final class ConnectorDrawer extends Lambda implements Function1 {
                     float bottom = bounds2.getBottom() - bounds2.getTop() + rect.getBottom() - boundsState.getValue().getBottom();
                     // Corner radii follow the order top-left, top-right, bottom-right,
                     // bottom-left.
-                    l1.e_2 roundRect = new l1.e_2(left, top, right, bottom, container.getInnerCornerRadius().topLeft, container.getInnerCornerRadius().topRight, container.getInnerCornerRadius().bottomRight, container.getInnerCornerRadius().bottomLeft);
-                    path = ai.a_2.e();
-                    path.a(roundRect);
+                    androidx.compose.ui.geometry.RoundRect roundRect = MainSpaceKt.roundRect(left, top, right, bottom, container.getInnerCornerRadius());
+                    path = AndroidPath_androidKt.Path();
+                    path.addRoundRect(roundRect, Path.Direction.CounterClockwise);
                 }
                 if (path != null) {
                     arrayList.add(path);
@@ -75,15 +76,15 @@ public final class ConnectorDrawer extends Lambda implements Function1 {
             }
             // The starting clip path is a rect from the origin covering the element's current
             // width and height.
-            h_2 clipPath = ai.a_2.e();
+            Path clipPath = AndroidPath_androidKt.Path();
             Rect bounds = boundsState.getValue();
-            clipPath.n(a1_2.d(l1.c_2.b, i_2.i(bounds.getRight() - bounds.getLeft(), bounds.getBottom() - bounds.getTop())));
+            clipPath.addRect(new Rect(0f, 0f, bounds.getRight() - bounds.getLeft(), bounds.getBottom() - bounds.getTop()), Path.Direction.CounterClockwise);
             // Combine the full bounds path with each container path
-            for (h0_2 containerPath : arrayList) {
-                h_2 combined = ai.a_2.e();
+            for (Path containerPath : arrayList) {
+                Path combined = AndroidPath_androidKt.Path();
                 // A failed combine throws instead of drawing with a partial clip, so NaN bounds
                 // surface as an error here.
-                if (!combined.l(1, clipPath, containerPath)) {
+                if (!AndroidPath_androidKt.asAndroidPath(combined).op(AndroidPath_androidKt.asAndroidPath(clipPath), AndroidPath_androidKt.asAndroidPath(containerPath), android.graphics.Path.Op.INTERSECT)) {
                     throw new IllegalArgumentException("Path.combine() failed.  This may be due an invalid path; in particular, check for NaN values.");
                 }
                 // Each container path is combined into the running result, so the output depends
@@ -91,16 +92,14 @@ public final class ConnectorDrawer extends Lambda implements Function1 {
                 clipPath = combined;
             }
             // Draw the content clipped to the combined path
-            o1.a_2.b drawContext = drawScope.E0();
-            long size = drawContext.a();
+            DrawContext drawContext = drawScope.getDrawContext();
+            android.graphics.Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(drawContext.getCanvas());
             // Canvas state is saved before clipping and restored after drawing, so the clip does
             // not leak into later drawing.
-            drawContext.c().e();
-            drawContext.a.a(clipPath, 1);
-            drawScope.b1();
-            drawContext.c().r();
-            // The draw size read before clipping is written back after the content is drawn.
-            drawContext.b(size);
+            canvas.save();
+            canvas.clipPath(AndroidPath_androidKt.asAndroidPath(clipPath));
+            drawScope.drawContent();
+            canvas.restore();
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.layout.c_2;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import kp.ui.SizeStateUpdater;
 
-import v0.f0_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Composed modifier that records the element's bounds and clips its drawing through
@@ -41,7 +41,6 @@ public final class SpaceConnectorModifier extends Lambda implements Function3 {
         // Group keys must stay as they are, since the composer matches remembered slots by key
         // across recompositions.
         composer.startReplaceableGroup(-2064166101);
-        f0_2.b composerMarker = f0_2.a_5;
         composer.startReplaceableGroup(-104286237);
         // Remembered bounds of the modified element
         Object stateValue = composer.rememberedValue();
@@ -49,7 +48,7 @@ public final class SpaceConnectorModifier extends Lambda implements Function3 {
         // The bounds state is created once, starting at Rect.Zero, and then kept across
         // recompositions.
         if (stateValue == empty) {
-            stateValue = b1.d_2.K(Rect.Companion.getZero());
+            stateValue = SnapshotStateKt.mutableStateOf(Rect.Companion.getZero(), SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(stateValue);
         }
         MutableState mutableState = (MutableState) stateValue;
@@ -66,7 +65,7 @@ public final class SpaceConnectorModifier extends Lambda implements Function3 {
         composer.endReplaceableGroup();
         // The bounds callback wraps the modifier before the draw step, and the drawer reads the
         // state it fills.
-        Modifier result = DrawModifierKt.drawWithContent(c_2.a(modifier, positionCallback), new ConnectorDrawer(this.$items, this.$provider, mutableState));
+        Modifier result = DrawModifierKt.drawWithContent(OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, positionCallback), new ConnectorDrawer(this.$items, this.$provider, mutableState));
         composer.endReplaceableGroup();
         return result;
     }

@@ -27,10 +27,10 @@ public final class SpaceItemProviderFactory extends Lambda implements Function0 
     public final Function4<GroupViewBlueprint, Modifier, Composer, Integer, Unit> $groupRenderer;
     public final Function4<ItemViewBlueprint, Modifier, Composer, Integer, Unit> $itemRenderer;
     public final State<List<AtomSpaceItemProvider.Item>> $itemsState;
-    public final t2.c_2 $layoutContext;
+    public final androidx.compose.ui.unit.Density $layoutContext;
     public final MainSpaceState $state;
 
-    public SpaceItemProviderFactory(t2.c_2 layoutContext, Function4 groupRenderer, Function4 blockRenderer, Function4 itemRenderer, MutableState itemsState, MainSpaceState mainSpaceState) {
+    public SpaceItemProviderFactory(androidx.compose.ui.unit.Density layoutContext, Function4 groupRenderer, Function4 blockRenderer, Function4 itemRenderer, MutableState itemsState, MainSpaceState mainSpaceState) {
         super(0);
         this.$layoutContext = layoutContext;
         this.$groupRenderer = groupRenderer;
@@ -44,6 +44,6 @@ public final class SpaceItemProviderFactory extends Lambda implements Function0 
     public final Object invoke() {
         // The items are read from the state on each call, so each call builds a provider over the
         // current list.
-        return new AtomSpaceItemProvider(MainSpaceKt._access$MainSpaceContents$lambda$1(this.$itemsState), this.$layoutContext, this.$groupRenderer, this.$blockRenderer, this.$itemRenderer, new ContentSizeCallback(this.$state));
+        return new AtomSpaceItemProvider(this.$itemsState.getValue(), this.$layoutContext, this.$groupRenderer, this.$blockRenderer, this.$itemRenderer, new ContentSizeCallback(this.$state));
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.r0_2;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Places the measured items shifted up by the layout top offset.
@@ -25,12 +25,12 @@ public final class SpaceLayoutPlacer extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object receiver) {
-        r0_2.a_2 placementScope = (r0_2.a_2) receiver;
+        Placeable.PlacementScope placementScope = (Placeable.PlacementScope) receiver;
         Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
         for (MeasureResult.LayoutItem layoutItem : this.$layoutItems) {
             // Only place items whose bottom edge lies below the top offset
-            if (layoutItem.getTop() + layoutItem.getPlaceable().e >= this.$state.getLayoutTopOffset$YappliSDK_release()) {
-                r0_2.a_2.f(placementScope, layoutItem.getPlaceable(), layoutItem.getLeft(), layoutItem.getTop() - this.$state.getLayoutTopOffset$YappliSDK_release());
+            if (layoutItem.getTop() + layoutItem.getPlaceable().getHeight() >= this.$state.getLayoutTopOffset$YappliSDK_release()) {
+                placementScope.place(layoutItem.getPlaceable(), layoutItem.getLeft(), layoutItem.getTop() - this.$state.getLayoutTopOffset$YappliSDK_release(), 0f);
             }
         }
         return Unit.INSTANCE;

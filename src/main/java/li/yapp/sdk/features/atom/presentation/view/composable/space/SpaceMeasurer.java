@@ -19,7 +19,7 @@ import kotlin.collections.MapsKt;
 
 import kp.ui.BlockMeasureMapper;
 import kp.ui.ItemRangeFilter;
-import mainspace.MeasureBlock;
+import kp.ui.MeasureItem;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint;
@@ -31,10 +31,10 @@ import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlue
  */
 public final class SpaceMeasurer extends Lambda implements Function2 {
     public final List<ViewBlueprint> $blueprints;
-    public final t2.c_2 $layoutContext;
+    public final androidx.compose.ui.unit.Density $layoutContext;
     public final MainSpaceState $state;
 
-    public SpaceMeasurer(List<? extends ViewBlueprint> list, MainSpaceState mainSpaceState, t2.c_2 layoutContext) {
+    public SpaceMeasurer(List<? extends ViewBlueprint> list, MainSpaceState mainSpaceState, androidx.compose.ui.unit.Density layoutContext) {
         super(2);
         this.$blueprints = (List<ViewBlueprint>) list;
         this.$state = mainSpaceState;
@@ -44,7 +44,7 @@ public final class SpaceMeasurer extends Lambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object receiver, Object constraintsArg) {
         LazyLayoutMeasureScope measureScope = (LazyLayoutMeasureScope) receiver;
-        long constraints = ((t2.a_2) constraintsArg).a;
+        androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) constraintsArg;
         Intrinsics.checkNotNullParameter(measureScope, "$this$LazyLayout");
         ArrayList arrayList = new ArrayList();
         List<ViewBlueprint> blueprints = this.$blueprints;
@@ -77,15 +77,15 @@ public final class SpaceMeasurer extends Lambda implements Function2 {
             GroupViewBlueprint groupViewBlueprint2 = (GroupViewBlueprint) indexedValue3.getValue();
             MeasureResult measureResult;
             if (groupViewBlueprint2 instanceof VerticalGroupViewBlueprint) {
-                int maxWidth = t2.a_2.h(constraints);
+                int maxWidth = MainSpaceKt.maxWidthOf(constraints);
                 int topOffset = state.getLayoutTopOffset$YappliSDK_release();
                 // The max height is the viewport height plus the top offset, so content scrolled
                 // above the viewport still counts toward the fill.
-                measureResult = MainSpaceKt._access$measureVerticalGroup_7Fe8Tnw(measureScope, this.$layoutContext, measuredBottom, 0, t2.b_2.b(maxWidth, t2.a_2.g(constraints) + topOffset, 5), new MeasureBlock<>(index, groupViewBlueprint2), new BlockMeasureMapper(groupViewBlueprint2, blueprints), new ItemRangeFilter(blueprints));
+                measureResult = MainSpaceKt.measureVerticalGroup(measureScope, this.$layoutContext, measuredBottom, 0, MainSpaceKt.constraintsOf(maxWidth, MainSpaceKt.maxHeightOf(constraints) + topOffset), new MeasureItem<>(index, groupViewBlueprint2), new BlockMeasureMapper(groupViewBlueprint2, blueprints), new ItemRangeFilter(blueprints));
             } else {
-                int maxWidth = t2.a_2.h(constraints);
+                int maxWidth = MainSpaceKt.maxWidthOf(constraints);
                 int topOffset = state.getLayoutTopOffset$YappliSDK_release();
-                measureResult = MainSpaceKt._access$measureGroup_DIyivk0(measureScope, measuredBottom, 0, t2.b_2.b(maxWidth, t2.a_2.g(constraints) + topOffset, 5), new MeasureBlock<>(index, groupViewBlueprint2));
+                measureResult = MainSpaceKt.measureGroup(measureScope, measuredBottom, 0, MainSpaceKt.constraintsOf(maxWidth, MainSpaceKt.maxHeightOf(constraints) + topOffset), new MeasureItem<>(index, groupViewBlueprint2));
             }
             // Each group is measured starting from the previous group's bottom, so groups stack in
             // list order.
@@ -94,7 +94,7 @@ public final class SpaceMeasurer extends Lambda implements Function2 {
             int topOffset = state.getLayoutTopOffset$YappliSDK_release();
             // Example: height 800 and offset 300 stop measuring once a group's bottom reaches
             // 1100.
-            if (measuredBottom >= t2.a_2.g(constraints) + topOffset) {
+            if (measuredBottom >= MainSpaceKt.maxHeightOf(constraints) + topOffset) {
                 break;
             }
         }
@@ -121,13 +121,13 @@ public final class SpaceMeasurer extends Lambda implements Function2 {
                 }
                 MeasureResult.LayoutItem layoutItem2 = (MeasureResult.LayoutItem) listIterator.previous();
                 if (layoutItem2.getType() == MeasureResult.LayoutItem.Type.GROUP) {
-                    state.onContentsSizeFullMeasured$YappliSDK_release(layoutItem2.getTop() + layoutItem2.getPlaceable().e, t2.a_2.g(constraints));
+                    state.onContentsSizeFullMeasured$YappliSDK_release(layoutItem2.getTop() + layoutItem2.getPlaceable().getHeight(), MainSpaceKt.maxHeightOf(constraints));
                     break;
                 }
             }
         }
-        int width = t2.a_2.h(constraints);
-        int height = t2.a_2.g(constraints);
+        int width = MainSpaceKt.maxWidthOf(constraints);
+        int height = MainSpaceKt.maxHeightOf(constraints);
         SpaceLayoutPlacer placer = new SpaceLayoutPlacer(arrayList, state);
         // The layout always takes the full constraint size, whatever the measured content size.
         return measureScope.layout(width, height, MapsKt.emptyMap(), placer);

@@ -1,0 +1,68 @@
+package li.yapp.sdk.features.atom.data.api.mapper.block
+
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.stateIn
+import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
+import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
+import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
+import li.yapp.sdk.features.atom.data.api.mapper.block.extension.getOptionalParameters
+import li.yapp.sdk.features.atom.data.api.mapper.item.ItemMapper
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.VideoBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.block.VideoBlock
+
+/**
+ * Builds a video block whose items are produced only when runtimeMapping is invoked with
+ * runtime parameters.
+ */
+internal class VideoBlockMapper(
+    private val appearanceMapper: LayoutAppearanceMapper,
+    private val itemMapper: ItemMapper,
+    private val externalScope: CoroutineScope
+) {
+    /**
+     * Injected constructor. Item flows are shared in GlobalScope. Tests can pass their own scope
+     * through the primary constructor.
+     */
+    @Inject
+    constructor(
+         appearanceMapper: LayoutAppearanceMapper,
+         itemMapper: ItemMapper
+    ) : this(appearanceMapper, itemMapper, GlobalScope)
+
+    fun mapToBlock(
+        pageId: String,
+        block: AtomLayoutJSON.Layout.Page.Space.Group.Block,
+        propertyMap: Map<String, AtomPropertyJSON.Property>,
+        needSkeletonItems: Boolean
+    ): VideoBlock {
+        // Both the block's and its item's appearance entries are required; either missing throws
+        // IllegalArgumentException.
+        val appearance = appearanceMapper.mapToAppearance(
+            requireNotNull(propertyMap[block.id]?.appearance),
+            requireNotNull(propertyMap[block.item.id]?.appearance),
+            classType = VideoBlockAppearance::class
+        )
+        return VideoBlock(
+            id = block.id,
+            appearance = appearance,
+            optionalParameters = block.datasource.getOptionalParameters(),
+            runtimeMapping = { runtimeParameters ->
+                val items = itemMapper.mapToItems(
+                    pageId,
+                    block.id,
+                    block.item,
+                    block.datasource,
+                    propertyMap,
+                    runtimeParameters,
+                    needSkeletonItems
+                ).stateIn(externalScope, SharingStarted.WhileSubscribed(), null)
+
+                items.filterNotNull()
+            }
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package li.yapp.sdk.features.atom.presentation.entity.block
+
+import android.net.Uri
+import li.yapp.sdk.features.atom.domain.entity.Action
+import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.ButtonBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.GridBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.TitleBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.TitleButtonBlockAppearance
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint
+
+/** A block; the items that the main space lays out below it, if any. */
+abstract class BlockViewBlueprint : ViewBlueprint {
+    open val items: List<ItemViewBlueprint> get() = emptyList()
+}
+
+class TitleBlockViewBlueprint(val appearance: TitleBlockAppearance, val text: String) : BlockViewBlueprint()
+
+class ButtonBlockViewBlueprint(
+    val appearance: ButtonBlockAppearance,
+    val text: String,
+    val imageUri: Uri,
+    val action: Action,
+    val eventTracking: EventAnalytics,
+) : BlockViewBlueprint()
+
+class TitleButtonBlockViewBlueprint(
+    val appearance: TitleButtonBlockAppearance,
+    val title: String,
+    val buttonText: String,
+    val buttonAction: Action,
+    val eventTrackingForButtonAction: EventAnalytics,
+) : BlockViewBlueprint() {
+    val gap get() = appearance.gap
+}
+
+/** Its items sit in rows of `columns`, `spacing` apart. */
+class GridBlockViewBlueprint(val appearance: GridBlockAppearance, override val items: List<ItemViewBlueprint>) : BlockViewBlueprint()

@@ -1,0 +1,67 @@
+package li.yapp.sdk.features.atom.presentation
+
+import android.view.View
+import android.webkit.WebView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.Fragment
+import java.io.File
+import java.nio.file.Files
+import li.yapp.sdk.R
+import li.yapp.sdk.apiBaseUrl
+import li.yapp.sdk.core.presentation.view.YLGeneralWebFragment
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.features.atom.presentation.view.YLAtomFragment
+import li.yapp.sdk.idleUntil
+import li.yapp.sdk.openTab
+import li.yapp.sdk.startContentServer
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class YLAtomFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val activity by lazy { Robolectric.buildActivity(YLMainActivity::class.java).setup().get() }
+
+    private fun Fragment.screen() = childFragmentManager.findFragmentById(R.id.root_container)!!
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun atomTabShowsTheServedPageAndATapOpensItsLink() {
+        startContentServer().use {
+            val root = openTab(activity, "Atom")
+            idleUntil { shows("Welcome to the shop") }
+            listOf("New arrivals", "Our shop", "Opening hours: 10 to 19", "News", "More", "Visit the shop").forEach {
+                compose.onNodeWithText(it, substring = true).assertExists()
+            }
+
+            compose.onNodeWithText("Our shop", substring = true).performClick()
+            idleUntil { root.screen() is YLGeneralWebFragment }
+            assertEquals("${apiBaseUrl()}shop.html", shadowOf(root.screen().requireView() as WebView).lastLoadedUrl)
+        }
+    }
+
+    @Test
+    fun failedLayoutLoadOffersAReload() {
+        val content = Files.createTempDirectory("content").toFile()
+        File("stubs/content").copyRecursively(content)
+        File(content, "atom/layout.json").delete()
+        startContentServer(content.path).use {
+            val root = openTab(activity, "Atom")
+            idleUntil { activity.findViewById<View>(com.google.android.material.R.id.snackbar_action) != null }
+            assert(root.screen() is YLAtomFragment)
+        }
+        content.deleteRecursively()
+    }
+}
