@@ -1,12 +1,19 @@
 package app.di;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
 
+import com.google.common.collect.ImmutableMap;
+
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.MapBuilder;
 
-import java.util.Collections;
+
+
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -51,11 +58,32 @@ import li.yapp.sdk.features.atom.presentation.view.builder.VerticalGroupComposab
 import li.yapp.sdk.features.atom.presentation.view.builder.WrapGroupComposableBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.space.MainSpaceViewBuilder_Factory;
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel;
+import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel;
+import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.legal.data.LegalRepository_Factory;
 import li.yapp.sdk.features.legal.domain.usecase.LegalUseCase_Factory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel_Factory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.di.CoroutineModule_ProvidesIoDispatcherFactory;
+import li.yapp.sdk.di.CoroutineModule_ProvidesMainDispatcherFactory;
+import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel;
+import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel_Factory;
+import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
+import li.yapp.sdk.features.music.data.YLMusicLocalDataSource_Factory;
+import li.yapp.sdk.features.music.data.YLMusicRemoteDataSource_Factory;
+import li.yapp.sdk.features.music.data.YLMusicRepository_Factory;
+import li.yapp.sdk.features.music.domain.usecase.YLMusicUseCase_Factory;
+import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel;
+import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.di.ApplicationModule_CustomApplicationFactory;
+import li.yapp.sdk.di.ApplicationModule_ProvideResourcesFactory;
+import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase;
+import li.yapp.sdk.features.shop.domain.usecase.YLShopUseCase;
+import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel;
+import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel_Factory;
+import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel_HiltModules_KeyModule_ProvideFactory;
 
 /**
  * View-model component: maps each view-model key to the provider that builds it.
@@ -69,6 +97,10 @@ public final class ViewModelComponentImpl implements
     public final ActivityRetainedComponent activityRetainedComponent;
     public final ViewModelComponentImpl viewModelComponent = this;
     public Provider<LegalViewModel> legalViewModelProvider;
+    public Provider<YLCouponViewModel> yLCouponViewModelProvider;
+    public Provider<YLNotificationViewModel> notificationViewModelProvider;
+    public Provider<YLMusicViewModel> yLMusicViewModelProvider;
+    public Provider<YLShopViewModel> shopViewModelProvider;
     public Provider<AtomViewModel> atomViewModelProvider;
 
     public ViewModelComponentImpl(
@@ -77,14 +109,22 @@ public final class ViewModelComponentImpl implements
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.legalViewModelProvider = new SwitchingProvider<>(viewModelComponent, 0);
-        this.atomViewModelProvider = new SwitchingProvider<>(viewModelComponent, 1);
+        this.yLCouponViewModelProvider = new SwitchingProvider<>(viewModelComponent, 1);
+        this.notificationViewModelProvider = new SwitchingProvider<>(viewModelComponent, 2);
+        this.yLMusicViewModelProvider = new SwitchingProvider<>(viewModelComponent, 3);
+        this.shopViewModelProvider = new SwitchingProvider<>(viewModelComponent, 4);
+        this.atomViewModelProvider = new SwitchingProvider<>(viewModelComponent, 5);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(2)
+        return ImmutableMap.<String, Provider<ViewModel>>builder()
                 .put(LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) legalViewModelProvider)
+                .put(YLCouponViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) yLCouponViewModelProvider)
+                .put(YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) notificationViewModelProvider)
+                .put(YLMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) yLMusicViewModelProvider)
+                .put(YLShopViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) shopViewModelProvider)
                 .put(AtomViewModel.class.getName(), (Provider) atomViewModelProvider)
                 .build();
     }
@@ -128,7 +168,8 @@ public final class ViewModelComponentImpl implements
                 .build();
     }
 
-    // Creates the view model selected by id: 0 = LegalViewModel, 1 = AtomViewModel.
+    // Creates the view model selected by id: 0 = LegalViewModel, 1 = YLCouponViewModel,
+    // 2 = YLNotificationViewModel, 3 = YLMusicViewModel, 4 = YLShopViewModel, 5 = AtomViewModel.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final ViewModelComponentImpl viewModelComponent;
 
@@ -150,6 +191,42 @@ public final class ViewModelComponentImpl implements
                                             viewModelComponent.singletonComponent.serviceProvider.get())));
 
                 case 1:
+                    return (T) new YLCouponViewModel(viewModelComponent.singletonComponent.serviceProvider.get());
+
+                case 2:
+                    return (T) YLNotificationViewModel_Factory.newInstance(
+                            viewModelComponent.singletonComponent.notificationUseCaseProvider.get(),
+                            new GetApplicationDesignSettingsUseCase(),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                                    viewModelComponent.singletonComponent.applicationContextModule),
+                            CoroutineModule_ProvidesIoDispatcherFactory.providesIoDispatcher(viewModelComponent.singletonComponent.coroutineModule),
+                            CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(viewModelComponent.singletonComponent.coroutineModule));
+
+                case 3:
+                    SingletonComponentImpl singletonComponent = viewModelComponent.singletonComponent;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(
+                            singletonComponent.applicationContextModule);
+                    return (T) new YLMusicViewModel(
+                            YLMusicUseCase_Factory.newInstance(
+                                    ApplicationModule_CustomApplicationFactory.customApplication(
+                                            singletonComponent.applicationModule,
+                                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                                                    singletonComponent.applicationContextModule)),
+                                    YLMusicRepository_Factory.newInstance(
+                                            YLMusicRemoteDataSource_Factory.newInstance(singletonComponent.serviceProvider.get()),
+                                            YLMusicLocalDataSource_Factory.newInstance(
+                                                    context,
+                                                    ApplicationModule_ProvideResourcesFactory.provideResources(
+                                                            singletonComponent.applicationModule, context)))));
+
+                case 4:
+                    return (T) YLShopViewModel_Factory.newInstance(
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                                    viewModelComponent.singletonComponent.applicationContextModule),
+                            new YLShopUseCase(viewModelComponent.singletonComponent.serviceProvider.get()),
+                            new FavoriteUseCase());
+
+                case 5:
                     LayoutAppearanceMapper appearanceMapper = layoutAppearanceMapper();
                     return (T) new AtomViewModel(
                             new AtomUseCase(

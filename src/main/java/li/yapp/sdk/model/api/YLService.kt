@@ -2,9 +2,19 @@ package li.yapp.sdk.model.api
 
 import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
+import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
+import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectJSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
+import li.yapp.sdk.features.shop.data.api.GPSCheckinJSON
+import li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
+import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
+import li.yapp.sdk.features.music.data.api.YLMusicJSON
+import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
+import li.yapp.sdk.features.photoframe.data.api.YLPhotoFrameJSON
+import li.yapp.sdk.features.shop.data.api.YLShopJSON
 import li.yapp.sdk.model.gson.YLTabbarJSON
 import retrofit2.http.GET
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 /**
@@ -22,4 +32,35 @@ interface YLService {
 
     @GET
     suspend fun getAtomProperty(@Url url: String): AtomPropertyJSON
+
+    @GET
+    suspend fun getCoupon(@Url url: String): YLCouponJSON
+
+    @GET
+    suspend fun getStampcard(@Url url: String): YLStampcardJSON
+
+    @GET
+    suspend fun checkin(@Url url: String, @Query("latitude") latitude: Double, @Query("longitude") longitude: Double): GPSCheckinJSON
+
+    @GET
+    suspend fun getEcConnect(@Url url: String): YLEcConnectJSON
+
+    @GET
+    suspend fun getNotification(@Url url: String): YLNotificationJSON
+
+    /** A home layout's menu: entries of the tab bar's form. */
+    @GET
+    suspend fun getMenu(@Url url: String): YLTabbarJSON
+
+    @GET
+    suspend fun getMusic(@Url url: String): YLMusicJSON
+
+    @GET
+    suspend fun getPhoto(@Url url: String): YLPhotoJSON
+
+    @GET
+    suspend fun getShop(@Url url: String): YLShopJSON
+
+    @GET
+    suspend fun getPhotoFrame(@Url url: String): YLPhotoFrameJSON
 }
