@@ -13,6 +13,7 @@ import li.yapp.sdk.features.atom.domain.entity.block.GridBlock
 import li.yapp.sdk.features.atom.domain.entity.block.TitleBlock
 import li.yapp.sdk.features.atom.domain.entity.block.TitleButtonBlock
 import li.yapp.sdk.features.atom.domain.entity.block.UnknownBlock
+import li.yapp.sdk.features.atom.domain.entity.block.VideoBlock
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,14 +58,14 @@ class AtomMappingTest {
 
     @Test
     fun blockMapperDispatchesOnTheTypeAndKeepsAnUnknownTypeAsUnknownBlock() {
-        val types = listOf("title", "button", "title_button", "grid", "banner_x")
+        val types = listOf("title", "button", "title_button", "grid", "video", "banner_x")
         val blocks = types.mapIndexed { i, type -> Block(id = "b$i", type = type, item = Block.Item(id = "i$i", type = "text_a")) }
         val properties = blocks.flatMap { listOf(it.id, it.item.id) }.associateWith { AtomPropertyJSON.Property(emptyMap()) }
 
         val mapped = ViewModelComponentImpl.blockMapper(appearanceMapper).mapToBlocks("page", blocks, properties, false)
 
         assertEquals(
-            listOf(TitleBlock::class, ButtonBlock::class, TitleButtonBlock::class, GridBlock::class, UnknownBlock::class),
+            listOf(TitleBlock::class, ButtonBlock::class, TitleButtonBlock::class, GridBlock::class, VideoBlock::class, UnknownBlock::class),
             mapped.map { it::class }
         )
     }

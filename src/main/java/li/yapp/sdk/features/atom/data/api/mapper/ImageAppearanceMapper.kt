@@ -29,6 +29,6 @@ internal class ImageAppearanceMapper : AppearanceMapper {
         radius = Dp(appearanceMap["$paramName.radius"]?.toFloat() ?: 0f),
         vertical = appearanceMap.getVerticalAlignment("$paramName.positionVertical", default = VerticalAlignment.Center),
         error = Image.ErrorContent.NoImage,
-        backgroundColor = appearanceMap["$paramName.noImage.backgroundColor"]?.let { Color.parseColor(it) } ?: Color.WHITE
+        noImageBackgroundColor = appearanceMap["$paramName.noImage.backgroundColor"]?.let { Color.parseColor(it) } ?: Color.WHITE
     )
 }

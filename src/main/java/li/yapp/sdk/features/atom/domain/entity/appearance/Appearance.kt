@@ -33,7 +33,7 @@ class Image(
     val radius: Dp,
     val vertical: VerticalAlignment,
     val error: ErrorContent,
-    val backgroundColor: Int,
+    val noImageBackgroundColor: Int,
 ) {
     enum class TrimType { Inscribed, Circumscribed }
     enum class ErrorContent { NoImage }

@@ -18,7 +18,7 @@ internal class BlockMapper @Inject constructor(
     private val titleButtonMapper: TitleButtonBlockMapper,
     private val buttonMapper: ButtonBlockMapper,
     private val pointCardMapper: PointCardBlockMapper,
-    videoBlockMapper: VideoBlockMapper
+    private val videoBlockMapper: VideoBlockMapper
 ) {
     fun mapToBlocks(
         pageId: String,
@@ -37,6 +37,7 @@ internal class BlockMapper @Inject constructor(
                 "title_button" -> titleButtonMapper.mapToBlock(pageId, block, propertyMap)
                 "button" -> buttonMapper.mapToBlock(pageId, block, propertyMap)
                 "pointcard2" -> pointCardMapper.mapToBlock(pageId, block, propertyMap)
+                "video" -> videoBlockMapper.mapToBlock(pageId, block, propertyMap, needSkeletonItems)
                 else -> UnknownBlock
             }
         }

@@ -27,7 +27,7 @@ fun AtomTitleButtonBlock(blueprint: TitleButtonBlockViewBlueprint, modifier: Mod
         AtomText(
             Modifier
                 .width(buttonWidth)
-                .clickable { atomInterface.event(AtomInterface.Event.LinkAction(blueprint.buttonAction, blueprint.eventTrackingForButtonAction)) },
+                .clickable(onClick = TitleButtonClickLambda(blueprint, atomInterface) as () -> Unit),
             appearance.buttonText,
             blueprint.buttonText
         )

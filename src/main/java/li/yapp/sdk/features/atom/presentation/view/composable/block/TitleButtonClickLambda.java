@@ -1,17 +1,17 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.block;
 
-import bl.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleButtonBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
 
-import nk.q_2;
+import kotlin.Unit;
 
 /**
  * Click handler for the title button. It forwards the blueprint's button action and its tracking
  * data as one LinkAction event.
  */
-public final class TitleButtonClickLambda extends n_2 implements al.a_2 {
+public final class TitleButtonClickLambda extends Lambda implements kotlin.jvm.functions.Function0 {
     public final AtomInterface $atomInterface;
     public final TitleButtonBlockViewBlueprint $this_AtomTitleButtonBlock;
 
@@ -21,12 +21,12 @@ public final class TitleButtonClickLambda extends n_2 implements al.a_2 {
         this.$this_AtomTitleButtonBlock = titleButtonBlockViewBlueprint;
     }
 
-    @Override // al.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         TitleButtonBlockViewBlueprint titleButtonBlockViewBlueprint = this.$this_AtomTitleButtonBlock;
         // Action and tracking are read from the blueprint at click time, not when the handler is
         // created.
         this.$atomInterface.event(new AtomInterface.Event.LinkAction(titleButtonBlockViewBlueprint.getButtonAction(), titleButtonBlockViewBlueprint.getEventTrackingForButtonAction()));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

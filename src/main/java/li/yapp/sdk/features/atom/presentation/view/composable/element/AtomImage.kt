@@ -27,7 +27,7 @@ fun AtomImage(modifier: Modifier = Modifier, uri: Uri, appearance: Image, conten
             .fillMaxWidth(appearance.width / 100f)
             .aspectRatio(appearance.ratio.value)
             .clip(RoundedCornerShape(appearance.radius.composeDp))
-            .background(Color(appearance.backgroundColor))
+            .background(Color(appearance.noImageBackgroundColor))
     ) {
         if (uri.toString().isNotEmpty()) {
             AndroidView(
