@@ -23,6 +23,7 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity_MembersInjector;
 import li.yapp.sdk.di.ActivityModule;
 import li.yapp.sdk.di.ActivityModule_PermissionManagerFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideTangerineFactory;
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel;
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity;
 import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -127,6 +128,7 @@ public final class ActivityComponent extends BaseActivityComponent {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 ImmutableSet.of(
                                 LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                                AtomViewModel.class.getName(),
                                 YLCouponViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                                 YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                                 YLMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(),

@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.YLGeneralWebFragment
+import li.yapp.sdk.features.atom.presentation.view.YLAtomFragment
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFragment
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
@@ -34,6 +35,7 @@ class YLRouter {
     companion object {
         const val TYPE_WEB = "text/html"
         const val TYPE_LEGAL = "application/vnd.yappli.legal+json"
+        const val TYPE_ATOM = "application/vnd.yappli.atom+json"
         const val TYPE_COUPON = "application/vnd.yappli.coupon+json"
         const val TYPE_STAMPCARD = "application/vnd.yappli.stampcard+json"
         const val TYPE_SCROLL_STAMPCARD = "application/vnd.yappli.stampcard.scroll+json"
@@ -53,6 +55,7 @@ class YLRouter {
         fun createFragment(link: YLLink, entry: YLTabbarJSON.Entry?): Fragment {
             val fragment = when (link.type) {
                 TYPE_LEGAL -> YLLegalFragment()
+                TYPE_ATOM -> YLAtomFragment()
                 TYPE_COUPON -> YLCouponFragment()
                 TYPE_STAMPCARD -> YLStampcardFragment()
                 TYPE_SCROLL_STAMPCARD -> YLScrollStampcardFragment()

@@ -1,5 +1,7 @@
 package li.yapp.sdk.model.api
 
+import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
+import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectJSON
 import li.yapp.sdk.analytics.DataHubEvents
@@ -28,6 +30,12 @@ interface YLService {
 
     @GET
     suspend fun getLegal(@Url url: String): YLLegalJSON
+
+    @GET
+    suspend fun getAtomLayout(@Url url: String): AtomLayoutJSON
+
+    @GET
+    suspend fun getAtomProperty(@Url url: String): AtomPropertyJSON
 
     @GET
     suspend fun getCoupon(@Url url: String): YLCouponJSON
