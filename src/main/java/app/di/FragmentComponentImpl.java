@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
+import li.yapp.sdk.features.form2.presentation.view.Form2Fragment;
+import li.yapp.sdk.features.form2.presentation.view.Form2Fragment_GeneratedInjector;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment_GeneratedInjector;
 
@@ -15,7 +17,8 @@ public final class FragmentComponentImpl implements
         dagger.hilt.android.components.FragmentComponent,
         GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        YLLegalFragment_GeneratedInjector {
+        YLLegalFragment_GeneratedInjector,
+        Form2Fragment_GeneratedInjector {
 
     public final Fragment fragment;
     public final SingletonComponentImpl singletonComponent;
@@ -40,5 +43,9 @@ public final class FragmentComponentImpl implements
 
     @Override
     public void injectYLLegalFragment(YLLegalFragment yLLegalFragment) {
+    }
+
+    @Override
+    public void injectForm2Fragment(Form2Fragment form2Fragment) {
     }
 }

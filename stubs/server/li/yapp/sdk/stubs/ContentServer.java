@@ -1,5 +1,6 @@
 // STAND-IN: the app's content server can't be had; this small HTTP server on 127.0.0.1 serves its
 // JSON content (app config, feeds) and pages from the files of a folder, GET path = file path.
+// A POST (a sent form) is answered like a GET of its path; its body is kept in lastPost.
 package li.yapp.sdk.stubs;
 
 import com.sun.net.httpserver.HttpServer;
@@ -9,18 +10,23 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
 public final class ContentServer implements AutoCloseable {
     private final HttpServer server;
+    public volatile String lastPost;
 
     /** Serves the files under root on 127.0.0.1 at the port of baseUrl. */
     public ContentServer(Path root, String baseUrl) throws IOException {
         Path base = root.toAbsolutePath().normalize();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), URI.create(baseUrl).getPort()), 0);
         server.createContext("/", exchange -> {
+            if (exchange.getRequestMethod().equals("POST")) {
+                lastPost = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            }
             Path file = base.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
             boolean found = file.startsWith(base) && Files.isRegularFile(file);
             byte[] body = found ? Files.readAllBytes(file) : "not found".getBytes();

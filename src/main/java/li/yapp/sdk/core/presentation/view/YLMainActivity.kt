@@ -7,8 +7,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.core.presentation.Notifier
@@ -45,6 +47,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        BaseApplication.getApplication()?.mainActivity = WeakReference(this)
         tabbar = findViewById(R.id.tabbar)
         lifecycleScope.launch {
             try {

@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.transition.Fade as FadeTransition
+import androidx.transition.Slide as SlideTransition
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,8 +34,6 @@ import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.databinding.FragmentForm2Binding
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 import li.yapp.sdk.model.gson.YLLink
-import transition.FadeTransition
-import transition.SlideTransition
 
 @AndroidEntryPoint
 class Form2Fragment : Hilt_Form2Fragment(R.layout.fragment_form2) {
@@ -253,7 +253,7 @@ class Form2Fragment : Hilt_Form2Fragment(R.layout.fragment_form2) {
         }
     }
 
-    private class BackgroundImageTarget(
+    internal class BackgroundImageTarget(
         private val fragment: Form2Fragment
     ) : CustomTarget<Bitmap>() {
         override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {

@@ -1,0 +1,8 @@
+package li.yapp.sdk.core.presentation.view.util.binding
+
+import android.content.res.ColorStateList
+import android.widget.ProgressBar
+
+fun ProgressBar.setTintColor(color: Int) {
+    indeterminateTintList = ColorStateList.valueOf(color)
+}

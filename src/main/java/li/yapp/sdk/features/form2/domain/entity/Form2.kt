@@ -1,0 +1,29 @@
+package li.yapp.sdk.features.form2.domain.entity
+
+import java.io.Serializable
+import li.yapp.sdk.features.form2.domain.entity.components.TextComponentInfo
+
+/**
+ * A form definition from the content server: its appearance, its pages of input components and
+ * where the values are sent.
+ */
+class Form2(
+    val appearance: Appearance,
+    val submitUrl: String,
+    val pages: List<Page>,
+) {
+    class Appearance(
+        val backgroundColor: String,
+        val textColor: String,
+        val backgroundImage: String?,
+    ) : Serializable
+
+    class Page(val title: String, val components: List<TextComponentInfo>)
+
+    /** The page the server answers a submit with. */
+    class CompletePage(
+        val title: String,
+        val message: String,
+        val nextScreenUrl: String?,
+    ) : Serializable
+}
