@@ -3,9 +3,11 @@ package li.yapp.sdk.features.form2.presentation.view
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import app.dispatch.SdkCallback
 import li.yapp.sdk.R
 import li.yapp.sdk.features.form2.domain.entity.Form2
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputTextComponentItem
@@ -24,6 +26,8 @@ class Form2InputPageFragment : Fragment(R.layout.fragment_form2_input_page) {
 
     /** Key of the component that the barcode reader's result goes to. */
     var barcodeInputKey: String = ""
+
+    private val barcodeReader = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SdkCallback(0, this))
 
     var componentItems: List<InputTextComponentItem> = emptyList()
         private set
