@@ -54,15 +54,16 @@ class Form2ViewModel @Inject constructor(
     private fun load() {
         _state.value = State.Loading
         viewModelScope.launch {
-            try {
-                val form = service.getForm2(formId!!)
-                this@Form2ViewModel.form = form
-                _state.value = State.Ready
-                _appearance.value = form.appearance
-                _screen.value = Screen.Input(form.appearance, null)
+            val form = try {
+                service.getForm2(formId!!)
             } catch (e: Exception) {
                 _state.value = State.Error
+                return@launch
             }
+            this@Form2ViewModel.form = form
+            _state.value = State.Ready
+            _appearance.value = form.appearance
+            _screen.value = Screen.Input(form.appearance, null)
         }
     }
 
@@ -99,13 +100,14 @@ class Form2ViewModel @Inject constructor(
         val values = form.pages.flatMap { it.components }.associate { it.key to (it.value ?: "") }
         _state.value = State.Sending
         viewModelScope.launch {
-            try {
-                val page = service.postForm2(form.submitUrl, values)
-                _state.value = State.Ready
-                _screen.value = Screen.Complete(page, form.appearance)
+            val page = try {
+                service.postForm2(form.submitUrl, values)
             } catch (e: Exception) {
                 _state.value = State.Error
+                return@launch
             }
+            _state.value = State.Ready
+            _screen.value = Screen.Complete(page, form.appearance)
         }
     }
 
