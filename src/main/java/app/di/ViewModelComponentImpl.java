@@ -24,6 +24,8 @@ import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistor
 import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel;
 import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
+import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.legal.data.LegalRepository_Factory;
 import li.yapp.sdk.features.legal.domain.usecase.LegalUseCase_Factory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel;
@@ -77,6 +79,7 @@ public final class ViewModelComponentImpl implements
     public Provider<WelcomeWebViewModel> welcomeWebViewModelProvider;
     public Provider<YLBarcodeReaderViewModel> barcodeReaderViewModelProvider;
     public Provider<YLBarcodeReaderHistoryViewModel> barcodeReaderHistoryViewModelProvider;
+    public Provider<Form2ViewModel> form2ViewModelProvider;
 
     public ViewModelComponentImpl(
             SingletonComponentImpl singletonComponent,
@@ -92,6 +95,7 @@ public final class ViewModelComponentImpl implements
         this.welcomeWebViewModelProvider = new SwitchingProvider<>(viewModelComponent, 6);
         this.barcodeReaderViewModelProvider = new SwitchingProvider<>(viewModelComponent, 7);
         this.barcodeReaderHistoryViewModelProvider = new SwitchingProvider<>(viewModelComponent, 8);
+        this.form2ViewModelProvider = new SwitchingProvider<>(viewModelComponent, 9);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -107,9 +111,14 @@ public final class ViewModelComponentImpl implements
                 .put(WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) welcomeWebViewModelProvider)
                 .put(YLBarcodeReaderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) barcodeReaderViewModelProvider)
                 .put(YLBarcodeReaderHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) barcodeReaderHistoryViewModelProvider)
+                .put(Form2ViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) form2ViewModelProvider)
                 .build();
     }
 
+    // Creates the view model selected by id: 0 = LegalViewModel, 1 = YLCouponViewModel,
+    // 2 = YLNotificationViewModel, 3 = YLMusicViewModel, 4 = YLShopViewModel,
+    // 5 = WelcomeActivityViewModel, 6 = WelcomeWebViewModel, 7 = YLBarcodeReaderViewModel,
+    // 8 = YLBarcodeReaderHistoryViewModel, 9 = Form2ViewModel.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final ViewModelComponentImpl viewModelComponent;
 
@@ -180,6 +189,7 @@ public final class ViewModelComponentImpl implements
                             ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                                     viewModelComponent.singletonComponent.applicationContextModule));
 
+                case 7:
                     return (T) new YLBarcodeReaderViewModel(
                             ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                                     viewModelComponent.singletonComponent.applicationContextModule));
@@ -187,6 +197,9 @@ public final class ViewModelComponentImpl implements
                 case 8:
                     return (T) new YLBarcodeReaderHistoryViewModel(
                             viewModelComponent.singletonComponent.barcodeRepositoryProvider.get());
+
+                case 9:
+                    return (T) new Form2ViewModel(viewModelComponent.singletonComponent.serviceProvider.get());
 
                 default:
                     throw new AssertionError(id);

@@ -12,6 +12,8 @@ import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFrag
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderTabFragment
+import li.yapp.sdk.core.util.YLGsonUtil
+import li.yapp.sdk.features.form2.presentation.view.Form2Fragment
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment
@@ -49,6 +51,7 @@ class YLRouter {
         const val TYPE_VIDEO = "video/mp4"
         const val TYPE_YOUTUBE = "application/vnd.yappli.youtube"
         const val TYPE_BARCODE = "application/vnd.yappli.barcode"
+        const val TYPE_FORM2 = "application/vnd.yappli.form2+json"
 
         fun createFragment(link: YLLink, entry: YLTabbarJSON.Entry?): Fragment {
             val fragment = when (link.type) {
@@ -68,6 +71,9 @@ class YLRouter {
                 TYPE_VIDEO -> startingActivity { VideoPlayerActivity.createIntent(it, link.href) }
                 TYPE_YOUTUBE -> startingActivity { YoutubeVideoPlayerActivity.createIntent(it, link.href) }
                 TYPE_BARCODE -> YLBarcodeReaderTabFragment()
+                TYPE_FORM2 -> return Form2Fragment().apply {
+                    arguments = YLBaseFragment.arguments(entry, link).apply { putString("link", YLGsonUtil.gson().toJson(link)) }
+                }
                 else -> YLGeneralWebFragment()
             }
             fragment.arguments = YLBaseFragment.arguments(entry, link)

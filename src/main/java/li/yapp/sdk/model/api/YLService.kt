@@ -3,6 +3,7 @@ package li.yapp.sdk.model.api
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.ecconnect.data.api.YLEcConnectJSON
 import li.yapp.sdk.analytics.DataHubEvents
+import li.yapp.sdk.features.form2.domain.entity.Form2
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.shop.data.api.GPSCheckinJSON
 import li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
@@ -62,4 +63,11 @@ interface YLService {
     /** The analytics data hub's queued events. */
     @POST
     suspend fun postDataHubEvents(@Url url: String, @Body events: DataHubEvents): ResponseBody
+
+    @GET
+    suspend fun getForm2(@Url url: String): Form2
+
+    /** Sends a form's values; the server answers with the form's complete page. */
+    @POST
+    suspend fun postForm2(@Url url: String, @Body values: Map<String, String>): Form2.CompletePage
 }
