@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.form2.presentation.view
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -9,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.dispatch.SdkCallback
 import li.yapp.sdk.R
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
 import li.yapp.sdk.features.form2.domain.entity.Form2
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputTextComponentItem
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
@@ -40,6 +42,7 @@ class Form2InputPageFragment : Fragment(R.layout.fragment_form2_input_page) {
         componentItems = page.components.map {
             InputTextComponentItem(it, container, appearance) { key ->
                 barcodeInputKey = key
+                barcodeReader.launch(Intent(requireContext(), YLBarcodeReaderActivity::class.java))
             }
         }
     }

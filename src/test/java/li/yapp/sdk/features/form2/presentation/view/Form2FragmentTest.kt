@@ -1,5 +1,8 @@
 package li.yapp.sdk.features.form2.presentation.view
 
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -8,6 +11,7 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
 import li.yapp.sdk.idleUntil
 import li.yapp.sdk.openTab
 import li.yapp.sdk.startContentServer
@@ -16,6 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class Form2FragmentTest {
@@ -106,6 +113,35 @@ class Form2FragmentTest {
             form.inputs(0)
             activity.onBackPressedDispatcher.onBackPressed()
             assertEquals("Name: Taro", form.confirmRows().texts()[0])
+        }
+    }
+
+    @Test
+    fun barcodeResultFillsTheBarcodeInputAndAsksBeforeOverridingAValue() {
+        startContentServer().use {
+            val form = openFormTab()
+            form.click(R.id.next_button)
+            val memberNumber = form.inputs(1)[0]
+
+            /** Presses Scan and answers the reader it starts with [value]. */
+            fun scan(value: String) {
+                form.page()!!.requireView().findViewById<View>(R.id.barcode_button).performClick()
+                val started = shadowOf(activity).nextStartedActivityForResult
+                assertEquals(YLBarcodeReaderActivity::class.java.name, started.intent.component?.className)
+                shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+                    Intent().putExtra(YLBarcodeReaderActivity.INTENT_RESULT_BARCODE, value))
+                ShadowLooper.idleMainLooper()
+            }
+
+            scan("M-001")
+            assertEquals("M-001", memberNumber.text.toString())
+            assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
+
+            scan("M-002")
+            assertEquals("M-001", memberNumber.text.toString())
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals("M-002", memberNumber.text.toString())
         }
     }
 }
