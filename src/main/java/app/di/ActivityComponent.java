@@ -32,6 +32,7 @@ import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity;
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity_MembersInjector;
 import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -136,7 +137,8 @@ public final class ActivityComponent extends BaseActivityComponent {
                                 WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                                 WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                                 YLBarcodeReaderHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                                YLBarcodeReaderViewModel_HiltModules_KeyModule_ProvideFactory.provide()),
+                                YLBarcodeReaderViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                                Form2ViewModel_HiltModules_KeyModule_ProvideFactory.provide()),
                 new ViewModelFactoryProvider(singletonComponent, activityRetainedComponent));
     }
 

@@ -13,6 +13,8 @@ import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment_Ge
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment_MembersInjector;
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderHistoryFragment;
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderHistoryFragment_GeneratedInjector;
+import li.yapp.sdk.features.form2.presentation.view.Form2Fragment;
+import li.yapp.sdk.features.form2.presentation.view.Form2Fragment_GeneratedInjector;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment;
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment_GeneratedInjector;
 import li.yapp.sdk.features.stampcard.presentation.view.YLScrollStampcardFragment;
@@ -70,7 +72,8 @@ public final class FragmentComponentImpl implements
         YLShopFragment_GeneratedInjector,
         YLPhotoFrameFragment_GeneratedInjector,
         YLBarcodeReaderFragment_GeneratedInjector,
-        YLBarcodeReaderHistoryFragment_GeneratedInjector {
+        YLBarcodeReaderHistoryFragment_GeneratedInjector,
+        Form2Fragment_GeneratedInjector {
 
     public final Fragment fragment;
     public final SingletonComponentImpl singletonComponent;
@@ -168,5 +171,9 @@ public final class FragmentComponentImpl implements
 
     @Override
     public void injectYLBarcodeReaderHistoryFragment(YLBarcodeReaderHistoryFragment yLBarcodeReaderHistoryFragment) {
+    }
+
+    @Override
+    public void injectForm2Fragment(Form2Fragment form2Fragment) {
     }
 }

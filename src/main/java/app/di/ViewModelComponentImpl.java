@@ -65,6 +65,8 @@ import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistor
 import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel;
 import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel_HiltModules_KeyModule_ProvideFactory;
+import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
+import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel_HiltModules_KeyModule_ProvideFactory;
 import li.yapp.sdk.features.legal.data.LegalRepository_Factory;
 import li.yapp.sdk.features.legal.domain.usecase.LegalUseCase_Factory;
 import li.yapp.sdk.features.legal.presentation.LegalViewModel;
@@ -118,6 +120,7 @@ public final class ViewModelComponentImpl implements
     public Provider<WelcomeWebViewModel> welcomeWebViewModelProvider;
     public Provider<YLBarcodeReaderViewModel> barcodeReaderViewModelProvider;
     public Provider<YLBarcodeReaderHistoryViewModel> barcodeReaderHistoryViewModelProvider;
+    public Provider<Form2ViewModel> form2ViewModelProvider;
     public Provider<AtomViewModel> atomViewModelProvider;
 
     public ViewModelComponentImpl(
@@ -134,6 +137,7 @@ public final class ViewModelComponentImpl implements
         this.welcomeWebViewModelProvider = new SwitchingProvider<>(viewModelComponent, 6);
         this.barcodeReaderViewModelProvider = new SwitchingProvider<>(viewModelComponent, 7);
         this.barcodeReaderHistoryViewModelProvider = new SwitchingProvider<>(viewModelComponent, 8);
+        this.form2ViewModelProvider = new SwitchingProvider<>(viewModelComponent, 9);
         this.atomViewModelProvider = new SwitchingProvider<>(viewModelComponent, 10);
     }
 
@@ -150,6 +154,7 @@ public final class ViewModelComponentImpl implements
                 .put(WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) welcomeWebViewModelProvider)
                 .put(YLBarcodeReaderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) barcodeReaderViewModelProvider)
                 .put(YLBarcodeReaderHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) barcodeReaderHistoryViewModelProvider)
+                .put(Form2ViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) form2ViewModelProvider)
                 .put(AtomViewModel.class.getName(), (Provider) atomViewModelProvider)
                 .build();
     }
@@ -196,7 +201,7 @@ public final class ViewModelComponentImpl implements
     // Creates the view model selected by id: 0 = LegalViewModel, 1 = YLCouponViewModel,
     // 2 = YLNotificationViewModel, 3 = YLMusicViewModel, 4 = YLShopViewModel,
     // 5 = WelcomeActivityViewModel, 6 = WelcomeWebViewModel, 7 = YLBarcodeReaderViewModel,
-    // 8 = YLBarcodeReaderHistoryViewModel, 10 = AtomViewModel.
+    // 8 = YLBarcodeReaderHistoryViewModel, 9 = Form2ViewModel, 10 = AtomViewModel.
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final ViewModelComponentImpl viewModelComponent;
 
@@ -275,6 +280,9 @@ public final class ViewModelComponentImpl implements
                 case 8:
                     return (T) new YLBarcodeReaderHistoryViewModel(
                             viewModelComponent.singletonComponent.barcodeRepositoryProvider.get());
+
+                case 9:
+                    return (T) new Form2ViewModel(viewModelComponent.singletonComponent.serviceProvider.get());
 
                 case 10:
                     LayoutAppearanceMapper appearanceMapper = layoutAppearanceMapper();

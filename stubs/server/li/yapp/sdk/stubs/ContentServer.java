@@ -1,6 +1,7 @@
 // STAND-IN: the app's content server can't be had; this small HTTP server on 127.0.0.1 serves its
 // JSON content (app config, feeds) and pages from the files of a folder, GET path = file path;
-// it keeps what the analytics data hub POSTs to its path, for tests to read.
+// it keeps what the analytics data hub POSTs to its path, for tests to read. Another POST (a sent
+// form) is answered like a GET of its path; its body is kept in lastPost.
 package li.yapp.sdk.stubs;
 
 import com.sun.net.httpserver.HttpServer;
@@ -21,6 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ContentServer implements AutoCloseable {
     private final HttpServer server;
+    public volatile String lastPost;
 
     /** The bodies POSTed to the analytics path, as they arrived. */
     public final List<String> analytics = new CopyOnWriteArrayList<>();
@@ -30,6 +32,9 @@ public final class ContentServer implements AutoCloseable {
         Path base = root.toAbsolutePath().normalize();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), URI.create(baseUrl).getPort()), 0);
         server.createContext("/", exchange -> {
+            if (exchange.getRequestMethod().equals("POST")) {
+                lastPost = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            }
             Path file = base.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
             boolean found = file.startsWith(base) && Files.isRegularFile(file);
             byte[] body = found ? Files.readAllBytes(file) : "not found".getBytes();
