@@ -44,6 +44,7 @@ import li.yapp.sdk.features.atom.domain.usecase.AtomUseCase;
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.ButtonBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.GridBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleButtonBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlueprint;
@@ -52,6 +53,7 @@ import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.builder.ButtonBlockComposableBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.GridBlockComposableBuilder;
+import li.yapp.sdk.features.atom.presentation.view.builder.HorizontalScrollBlockComposableBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.ItemComposableBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.TitleBlockComposableBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.TitleButtonBlockComposableBuilder;
@@ -187,13 +189,14 @@ public final class ViewModelComponentImpl implements
 
     // The main space's builder for each blueprint class.
     public static Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>> composableBuilders() {
-        return MapBuilder.<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>newMapBuilder(7)
+        return MapBuilder.<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>newMapBuilder(8)
                 .put(VerticalGroupViewBlueprint.class, VerticalGroupComposableBuilder::new)
                 .put(WrapGroupViewBlueprint.class, WrapGroupComposableBuilder::new)
                 .put(TitleBlockViewBlueprint.class, TitleBlockComposableBuilder::new)
                 .put(ButtonBlockViewBlueprint.class, ButtonBlockComposableBuilder::new)
                 .put(TitleButtonBlockViewBlueprint.class, TitleButtonBlockComposableBuilder::new)
                 .put(GridBlockViewBlueprint.class, GridBlockComposableBuilder::new)
+                .put(HorizontalScrollBlockViewBlueprint.class, HorizontalScrollBlockComposableBuilder::new)
                 .put(ItemViewBlueprint.class, ItemComposableBuilder::new)
                 .build();
     }

@@ -5,6 +5,7 @@ import li.yapp.sdk.features.atom.domain.entity.Action
 import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.ButtonBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.GridBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.HorizontalScrollBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.TitleBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.TitleButtonBlockAppearance
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
@@ -37,3 +38,11 @@ class TitleButtonBlockViewBlueprint(
 
 /** Its items sit in rows of `columns`, `spacing` apart. */
 class GridBlockViewBlueprint(val appearance: GridBlockAppearance, override val items: List<ItemViewBlueprint>) : BlockViewBlueprint()
+
+/** Its items scroll sideways inside it; `content` is null until the datasource gives items. */
+class HorizontalScrollBlockViewBlueprint(val appearance: HorizontalScrollBlockAppearance, items: List<ItemViewBlueprint>) : BlockViewBlueprint() {
+    val content = items.takeIf { it.isNotEmpty() }?.let(::Content)
+    val itemWidthFractionHint get() = appearance.itemWidthFraction
+
+    class Content(val items: List<ItemViewBlueprint>)
+}

@@ -1,10 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.view.builder
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.ButtonBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.GridBlockViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleButtonBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlueprint
@@ -12,6 +14,7 @@ import li.yapp.sdk.features.atom.presentation.entity.group.WrapGroupViewBlueprin
 import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.block.AtomButtonBlock
 import li.yapp.sdk.features.atom.presentation.view.composable.block.AtomGridBlock
+import li.yapp.sdk.features.atom.presentation.view.composable.block.AtomHorizontalScrollBlock
 import li.yapp.sdk.features.atom.presentation.view.composable.block.AtomTitleBlock
 import li.yapp.sdk.features.atom.presentation.view.composable.block.AtomTitleButtonBlock
 import li.yapp.sdk.features.atom.presentation.view.composable.group.AtomVerticalGroup
@@ -55,6 +58,12 @@ class GridBlockComposableBuilder : ComposableBuilder {
     @Composable
     override fun Content(blueprint: ViewBlueprint, modifier: Modifier, atomInterface: AtomInterface, children: @Composable (ViewBlueprint) -> Unit) =
         AtomGridBlock(blueprint as GridBlockViewBlueprint, modifier)
+}
+
+class HorizontalScrollBlockComposableBuilder : ComposableBuilder {
+    @Composable
+    override fun Content(blueprint: ViewBlueprint, modifier: Modifier, atomInterface: AtomInterface, children: @Composable (ViewBlueprint) -> Unit) =
+        AtomHorizontalScrollBlock(blueprint as HorizontalScrollBlockViewBlueprint, modifier) { item, itemModifier -> Box(itemModifier) { children(item) } }
 }
 
 class ItemComposableBuilder : ComposableBuilder {

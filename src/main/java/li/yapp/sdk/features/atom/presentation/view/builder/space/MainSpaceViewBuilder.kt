@@ -9,6 +9,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.group.VerticalGroupApp
 import li.yapp.sdk.features.atom.domain.entity.block.Block
 import li.yapp.sdk.features.atom.domain.entity.block.ButtonBlock
 import li.yapp.sdk.features.atom.domain.entity.block.GridBlock
+import li.yapp.sdk.features.atom.domain.entity.block.HorizontalScrollBlock
 import li.yapp.sdk.features.atom.domain.entity.block.TitleBlock
 import li.yapp.sdk.features.atom.domain.entity.block.TitleButtonBlock
 import li.yapp.sdk.features.atom.domain.entity.item.Item
@@ -16,6 +17,7 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.BlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.ButtonBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.GridBlockViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleButtonBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint
@@ -45,6 +47,7 @@ class MainSpaceViewBuilder @Inject constructor(
         is ButtonBlock -> ButtonBlockViewBlueprint(block.appearance, block.text, block.imageUri, block.action, block.analytics)
         is TitleButtonBlock -> TitleButtonBlockViewBlueprint(block.appearance, block.text, block.buttonText, block.action, block.analytics)
         is GridBlock -> GridBlockViewBlueprint(block.appearance, items.map { ItemViewBlueprint(it.appearance, it.text, it.imageUri, it.action, it.analytics) })
+        is HorizontalScrollBlock -> HorizontalScrollBlockViewBlueprint(block.appearance, items.map { ItemViewBlueprint(it.appearance, it.text, it.imageUri, it.action, it.analytics) })
         else -> null
     }
 
