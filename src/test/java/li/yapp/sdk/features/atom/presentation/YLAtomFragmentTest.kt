@@ -42,7 +42,7 @@ class YLAtomFragmentTest {
         startContentServer().use {
             val root = openTab(activity, "Atom")
             idleUntil { shows("Welcome to the shop") }
-            listOf("New arrivals", "Our shop", "Opening hours: 10 to 19", "News", "More", "Visit the shop").forEach {
+            listOf("New arrivals", "Our shop", "Opening hours: 10 to 19", "Shoes sale", "Bags sale", "News", "More", "Visit the shop").forEach {
                 compose.onNodeWithText(it, substring = true).assertExists()
             }
 
