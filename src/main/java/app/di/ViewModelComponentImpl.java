@@ -43,6 +43,7 @@ import li.yapp.sdk.features.atom.data.api.mapper.item.ItemMapper;
 import li.yapp.sdk.features.atom.domain.usecase.AtomUseCase;
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.ButtonBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.GridBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleBlockViewBlueprint;
@@ -51,6 +52,7 @@ import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlue
 import li.yapp.sdk.features.atom.presentation.entity.group.WrapGroupViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.builder.ButtonBlockComposableBuilder;
+import li.yapp.sdk.features.atom.presentation.view.builder.CarouselBlockComposableBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.GridBlockComposableBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.HorizontalScrollBlockComposableBuilder;
@@ -189,7 +191,7 @@ public final class ViewModelComponentImpl implements
 
     // The main space's builder for each blueprint class.
     public static Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>> composableBuilders() {
-        return MapBuilder.<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>newMapBuilder(8)
+        return MapBuilder.<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>newMapBuilder(9)
                 .put(VerticalGroupViewBlueprint.class, VerticalGroupComposableBuilder::new)
                 .put(WrapGroupViewBlueprint.class, WrapGroupComposableBuilder::new)
                 .put(TitleBlockViewBlueprint.class, TitleBlockComposableBuilder::new)
@@ -197,6 +199,7 @@ public final class ViewModelComponentImpl implements
                 .put(TitleButtonBlockViewBlueprint.class, TitleButtonBlockComposableBuilder::new)
                 .put(GridBlockViewBlueprint.class, GridBlockComposableBuilder::new)
                 .put(HorizontalScrollBlockViewBlueprint.class, HorizontalScrollBlockComposableBuilder::new)
+                .put(CarouselBlockViewBlueprint.class, CarouselBlockComposableBuilder::new)
                 .put(ItemViewBlueprint.class, ItemComposableBuilder::new)
                 .build();
     }

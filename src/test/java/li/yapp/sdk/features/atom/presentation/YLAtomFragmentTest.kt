@@ -6,6 +6,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.fragment.app.Fragment
 import java.io.File
 import java.nio.file.Files
@@ -24,8 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
 class YLAtomFragmentTest {
 
     @get:Rule
@@ -49,6 +53,25 @@ class YLAtomFragmentTest {
             compose.onNodeWithText("Our shop", substring = true).performClick()
             idleUntil { root.screen() is YLGeneralWebFragment }
             assertEquals("${apiBaseUrl()}shop.html", shadowOf(root.screen().requireView() as WebView).lastLoadedUrl)
+        }
+    }
+
+    @Test
+    fun carouselPagesScaleAsTheyMoveAndTheTitleButtonOpensItsLink() {
+        startContentServer().use {
+            val root = openTab(activity, "Atom")
+            idleUntil { shows("Spring collection") }
+            fun width(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.width
+            val summer = width("Summer collection")
+
+            compose.onNodeWithText("Spring collection").performTouchInput { swipeLeft(endX = left - 200f) }
+            compose.waitForIdle()
+            // the next page, scaled down to 0.8 beside the current one, is the current one at full size
+            assertEquals(0.8f, summer / width("Summer collection"), 0.02f)
+
+            compose.onNodeWithText("More").performClick()
+            idleUntil { root.screen() is YLGeneralWebFragment }
+            assertEquals("${apiBaseUrl()}news.html", shadowOf(root.screen().requireView() as WebView).lastLoadedUrl)
         }
     }
 

@@ -4,6 +4,7 @@ import android.net.Uri
 import li.yapp.sdk.features.atom.domain.entity.Action
 import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.ButtonBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.CarouselBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.GridBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.HorizontalScrollBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.TitleBlockAppearance
@@ -33,6 +34,7 @@ class TitleButtonBlockViewBlueprint(
     val buttonAction: Action,
     val eventTrackingForButtonAction: EventAnalytics,
 ) : BlockViewBlueprint() {
+    @get:JvmName("getGap")
     val gap get() = appearance.gap
 }
 
@@ -41,6 +43,14 @@ class GridBlockViewBlueprint(val appearance: GridBlockAppearance, override val i
 
 /** Its items scroll sideways inside it; `content` is null until the datasource gives items. */
 class HorizontalScrollBlockViewBlueprint(val appearance: HorizontalScrollBlockAppearance, items: List<ItemViewBlueprint>) : BlockViewBlueprint() {
+    val content = items.takeIf { it.isNotEmpty() }?.let(::Content)
+    val itemWidthFractionHint get() = appearance.itemWidthFraction
+
+    class Content(val items: List<ItemViewBlueprint>)
+}
+
+/** Its items are the pages of a pager inside it; `content` is null until the datasource gives items. */
+class CarouselBlockViewBlueprint(val appearance: CarouselBlockAppearance, items: List<ItemViewBlueprint>) : BlockViewBlueprint() {
     val content = items.takeIf { it.isNotEmpty() }?.let(::Content)
     val itemWidthFractionHint get() = appearance.itemWidthFraction
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.ButtonBlockViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.GridBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleBlockViewBlueprint
@@ -13,6 +14,7 @@ import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlue
 import li.yapp.sdk.features.atom.presentation.entity.group.WrapGroupViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.block.AtomButtonBlock
+import li.yapp.sdk.features.atom.presentation.view.composable.block.AtomCarouselBlock
 import li.yapp.sdk.features.atom.presentation.view.composable.block.AtomGridBlock
 import li.yapp.sdk.features.atom.presentation.view.composable.block.AtomHorizontalScrollBlock
 import li.yapp.sdk.features.atom.presentation.view.composable.block.AtomTitleBlock
@@ -64,6 +66,12 @@ class HorizontalScrollBlockComposableBuilder : ComposableBuilder {
     @Composable
     override fun Content(blueprint: ViewBlueprint, modifier: Modifier, atomInterface: AtomInterface, children: @Composable (ViewBlueprint) -> Unit) =
         AtomHorizontalScrollBlock(blueprint as HorizontalScrollBlockViewBlueprint, modifier) { item, itemModifier -> Box(itemModifier) { children(item) } }
+}
+
+class CarouselBlockComposableBuilder : ComposableBuilder {
+    @Composable
+    override fun Content(blueprint: ViewBlueprint, modifier: Modifier, atomInterface: AtomInterface, children: @Composable (ViewBlueprint) -> Unit) =
+        AtomCarouselBlock(blueprint as CarouselBlockViewBlueprint, modifier) { item, itemModifier -> Box(itemModifier) { children(item) } }
 }
 
 class ItemComposableBuilder : ComposableBuilder {

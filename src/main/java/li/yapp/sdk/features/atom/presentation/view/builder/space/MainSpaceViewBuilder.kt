@@ -8,6 +8,7 @@ import li.yapp.sdk.features.atom.domain.entity.AtomPage
 import li.yapp.sdk.features.atom.domain.entity.appearance.group.VerticalGroupAppearance
 import li.yapp.sdk.features.atom.domain.entity.block.Block
 import li.yapp.sdk.features.atom.domain.entity.block.ButtonBlock
+import li.yapp.sdk.features.atom.domain.entity.block.CarouselBlock
 import li.yapp.sdk.features.atom.domain.entity.block.GridBlock
 import li.yapp.sdk.features.atom.domain.entity.block.HorizontalScrollBlock
 import li.yapp.sdk.features.atom.domain.entity.block.TitleBlock
@@ -16,6 +17,7 @@ import li.yapp.sdk.features.atom.domain.entity.item.Item
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.BlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.ButtonBlockViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.GridBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleBlockViewBlueprint
@@ -48,6 +50,7 @@ class MainSpaceViewBuilder @Inject constructor(
         is TitleButtonBlock -> TitleButtonBlockViewBlueprint(block.appearance, block.text, block.buttonText, block.action, block.analytics)
         is GridBlock -> GridBlockViewBlueprint(block.appearance, items.map { ItemViewBlueprint(it.appearance, it.text, it.imageUri, it.action, it.analytics) })
         is HorizontalScrollBlock -> HorizontalScrollBlockViewBlueprint(block.appearance, items.map { ItemViewBlueprint(it.appearance, it.text, it.imageUri, it.action, it.analytics) })
+        is CarouselBlock -> CarouselBlockViewBlueprint(block.appearance, items.map { ItemViewBlueprint(it.appearance, it.text, it.imageUri, it.action, it.analytics) })
         else -> null
     }
 

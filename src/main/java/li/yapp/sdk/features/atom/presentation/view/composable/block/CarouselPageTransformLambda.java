@@ -1,41 +1,41 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.block;
 
-import al.l_2;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.util.MathHelpersKt;
 
-import bl.n_2;
-
-import m1.b0_2;
-
-import n0.l0_2;
-
-import nk.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
 
 /**
  * Graphics-layer block that scales one pager page by its distance from the current scroll
  * position.
  */
-public final class CarouselPageTransformLambda extends n_2 implements l_2 {
-    public final l0_2 $pagerState;
+public final class CarouselPageTransformLambda extends Lambda implements Function1 {
+    public final PagerState $pagerState;
     public final int $pageIndex;
 
-    public CarouselPageTransformLambda(l0_2 pagerState, int pageIndex) {
+    public CarouselPageTransformLambda(PagerState pagerState, int pageIndex) {
         super(1);
         this.$pagerState = pagerState;
         this.$pageIndex = pageIndex;
     }
 
-    @Override // al.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scopeArg) {
-        b0_2 layerScope = (b0_2) scopeArg;
-        bl.l_2.f(layerScope, "$this$graphicsLayer");
-        l0_2 pagerState = this.$pagerState;
+        GraphicsLayerScope layerScope = (GraphicsLayerScope) scopeArg;
+        Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
+        PagerState pagerState = this.$pagerState;
         // This is the signed distance in pages between the pager position and this page's index.
-        float pageOffset = pagerState.e() - ((float) this.$pageIndex);
+        float pageOffset = pagerState.getCurrentPage() - ((float) this.$pageIndex);
         // Shrink pages towards 0.8 as they move away from the center
-        float scale = b1.b_2.p(0.8f, 1.0f, 1.0f - hl.g_2.v(Math.abs(pagerState.f() + pageOffset), 0.0f, 1.0f));
+        float scale = MathHelpersKt.lerp(0.8f, 1.0f, 1.0f - RangesKt.coerceIn(Math.abs(pagerState.getCurrentPageOffsetFraction() + pageOffset), 0.0f, 1.0f));
         // The same factor goes to both axes so the page keeps its proportions.
-        layerScope.u(scale);
-        layerScope.p(scale);
-        return q_2.a;
+        layerScope.setScaleX(scale);
+        layerScope.setScaleY(scale);
+        return Unit.INSTANCE;
     }
 }
