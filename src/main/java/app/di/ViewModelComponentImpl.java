@@ -48,6 +48,7 @@ import li.yapp.sdk.features.atom.presentation.entity.block.GridBlockViewBlueprin
 import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleButtonBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.block.VideoPlayerBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.group.WrapGroupViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint;
@@ -59,6 +60,7 @@ import li.yapp.sdk.features.atom.presentation.view.builder.HorizontalScrollBlock
 import li.yapp.sdk.features.atom.presentation.view.builder.ItemComposableBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.TitleBlockComposableBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.TitleButtonBlockComposableBuilder;
+import li.yapp.sdk.features.atom.presentation.view.builder.VideoPlayerBlockComposableBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.VerticalGroupComposableBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.WrapGroupComposableBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.space.MainSpaceViewBuilder_Factory;
@@ -171,7 +173,7 @@ public final class ViewModelComponentImpl implements
                 new SpaceAppearanceMapper(background),
                 new PageAppearanceMapper(),
                 new GroupAppearanceMapper(background, border),
-                new BlockAppearanceMapper(background, border),
+                new BlockAppearanceMapper(background, border, new ImageAppearanceMapper()),
                 new ItemAppearanceMapper(background, new ImageAppearanceMapper()));
     }
 
@@ -191,7 +193,7 @@ public final class ViewModelComponentImpl implements
 
     // The main space's builder for each blueprint class.
     public static Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>> composableBuilders() {
-        return MapBuilder.<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>newMapBuilder(9)
+        return MapBuilder.<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>newMapBuilder(10)
                 .put(VerticalGroupViewBlueprint.class, VerticalGroupComposableBuilder::new)
                 .put(WrapGroupViewBlueprint.class, WrapGroupComposableBuilder::new)
                 .put(TitleBlockViewBlueprint.class, TitleBlockComposableBuilder::new)
@@ -200,6 +202,7 @@ public final class ViewModelComponentImpl implements
                 .put(GridBlockViewBlueprint.class, GridBlockComposableBuilder::new)
                 .put(HorizontalScrollBlockViewBlueprint.class, HorizontalScrollBlockComposableBuilder::new)
                 .put(CarouselBlockViewBlueprint.class, CarouselBlockComposableBuilder::new)
+                .put(VideoPlayerBlockViewBlueprint.class, VideoPlayerBlockComposableBuilder::new)
                 .put(ItemViewBlueprint.class, ItemComposableBuilder::new)
                 .build();
     }

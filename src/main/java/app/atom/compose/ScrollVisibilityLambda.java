@@ -1,41 +1,47 @@
 package app.atom.compose;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollableContainerState;
-
-import nk.q_2;
-
-import v0.u1_2;
 
 /**
  * Runs each time the layout is placed and reports visibility only when it changes, not on every
  * layout pass.
  */
-public final class ScrollVisibilityLambda extends bl.n_2 implements al.l_2 {
-    public final al.l_2<Boolean, q_2> $onVisibilityChanged;
-    public final u1_2<Boolean> $isVisible;
+public final class ScrollVisibilityLambda extends Lambda implements Function1 {
+    public final Function1<Boolean, Unit> $onVisibilityChanged;
+    public final MutableState<Boolean> $isVisible;
     public final AtomScrollableContainerState $scrollState;
 
-    public ScrollVisibilityLambda(AtomScrollableContainerState atomScrollableContainerState, al.l_2<? super Boolean, q_2> onVisibilityChanged, u1_2<Boolean> isVisible) {
+    public ScrollVisibilityLambda(AtomScrollableContainerState atomScrollableContainerState, Function1<? super Boolean, Unit> onVisibilityChanged, MutableState<Boolean> isVisible) {
         super(1);
         this.$scrollState = atomScrollableContainerState;
-        this.$onVisibilityChanged = (al.l_2<Boolean, q_2>) onVisibilityChanged;
+        this.$onVisibilityChanged = (Function1<Boolean, Unit>) onVisibilityChanged;
         this.$isVisible = isVisible;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        z1.o_2 coordinates = (z1.o_2) obj;
-        bl.l_2.f(coordinates, "it");
-        l1.d_2 containerBoundsInWindow = this.$scrollState.getContainerBoundsInWindow();
+        LayoutCoordinates coordinates = (LayoutCoordinates) obj;
+        Intrinsics.checkNotNullParameter(coordinates, "it");
+        Rect containerBoundsInWindow = this.$scrollState.getContainerBoundsInWindow();
         // Clipping the element's window bounds to the container gives the part of the element that
         // can be seen.
-        l1.d_2 visibleBounds = androidx.activity.n_2.o(coordinates).b(containerBoundsInWindow);
+        Rect visibleBounds = LayoutCoordinatesKt.boundsInWindow(coordinates).intersect(containerBoundsInWindow);
         // Counts as visible when at least 70% of both the height and the width lie inside the container.
         boolean visible;
-        // The packed size holds the width in the high 32 bits and the height in the low bits. For
-        // example, a 200px-high item needs at least 140px visible, and a detached layout never
+        // For example, a 200px-high item needs at least 140px visible, and a detached layout never
         // counts.
-        if (coordinates.v() && visibleBounds.d - visibleBounds.b >= t2.i_2.b(coordinates.e()) * 0.7 && visibleBounds.c - visibleBounds.a >= (int) (coordinates.e() >> 32) * 0.7) {
+        if (coordinates.isAttached() && visibleBounds.getBottom() - visibleBounds.getTop() >= MainSpaceKt.heightOf(coordinates) * 0.7 && visibleBounds.getRight() - visibleBounds.getLeft() >= MainSpaceKt.widthOf(coordinates) * 0.7) {
             visible = true;
         } else {
             visible = false;
@@ -46,6 +52,6 @@ public final class ScrollVisibilityLambda extends bl.n_2 implements al.l_2 {
             this.$onVisibilityChanged.invoke(Boolean.valueOf(visible));
             this.$isVisible.setValue(Boolean.valueOf(visible));
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

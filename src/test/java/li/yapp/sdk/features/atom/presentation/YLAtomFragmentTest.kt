@@ -1,14 +1,21 @@
 package li.yapp.sdk.features.atom.presentation
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeUp
 import androidx.fragment.app.Fragment
+import androidx.media3.ui.PlayerView
 import java.io.File
 import java.nio.file.Files
 import li.yapp.sdk.R
@@ -16,10 +23,13 @@ import li.yapp.sdk.apiBaseUrl
 import li.yapp.sdk.core.presentation.view.YLGeneralWebFragment
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.atom.presentation.view.YLAtomFragment
+import li.yapp.sdk.features.video.presentation.view.playUntil
 import li.yapp.sdk.idleUntil
 import li.yapp.sdk.openTab
 import li.yapp.sdk.startContentServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -72,6 +83,34 @@ class YLAtomFragmentTest {
             compose.onNodeWithText("More").performClick()
             idleUntil { root.screen() is YLGeneralWebFragment }
             assertEquals("${apiBaseUrl()}news.html", shadowOf(root.screen().requireView() as WebView).lastLoadedUrl)
+        }
+    }
+
+    private fun View.playerView(): PlayerView? =
+        this as? PlayerView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).playerView() } }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun videoPlaysOnItsNoImagePlaceholderWhileInViewAndStopsWhenScrolledAway() {
+        startContentServer().use {
+            openTab(activity, "Atom")
+            idleUntil { shows("Welcome to the shop") }
+
+            compose.onRoot().performTouchInput { swipeUp() }
+            compose.waitForIdle()
+            idleUntil { activity.window.decorView.playerView() != null }
+            val player = activity.window.decorView.playerView()!!.player!!
+            playUntil { player.isPlaying }
+            val root = activity.window.decorView
+            val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            val pixels = IntArray(screen.width * screen.height).also { screen.getPixels(it, 0, screen.width, 0, 0, screen.width, screen.height) }
+            assertTrue("no-image placeholder colour", pixels.count { it == 0xFF7E57C2.toInt() } > 1000)
+
+            compose.onRoot().performTouchInput { swipeDown() }
+            compose.waitForIdle()
+            playUntil { !player.playWhenReady }
+            assertFalse(player.isPlaying)
         }
     }
 

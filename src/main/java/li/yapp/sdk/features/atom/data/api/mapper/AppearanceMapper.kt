@@ -25,7 +25,7 @@ internal interface AppearanceMapper {
 
     /** "16:9" gives 16 over 9; a missing ratio is square. */
     fun Map<String, String>.getAspectRatio(key: String) =
-        this[key]?.split(":")?.let { AspectRatio(it[0].toFloat(), it[1].toFloat()) } ?: AspectRatio(1f, 1f)
+        this[key]?.split(":")?.let { AspectRatio(it[0].toFloat() / it[1].toFloat()) } ?: AspectRatio(1f)
 
     fun Map<String, String>.getVerticalAlignment(key: String, default: VerticalAlignment) = when (this[key]) {
         "top" -> VerticalAlignment.Top

@@ -68,7 +68,8 @@ internal class ActionMapper @Inject constructor() {
  */
 internal class BlockAppearanceMapper @Inject constructor(
     private val backgroundMapper: BackgroundAppearanceMapper,
-    private val borderMapper: BorderAppearanceMapper
+    private val borderMapper: BorderAppearanceMapper,
+    private val imageMapper: ImageAppearanceMapper
 ) : AppearanceMapper {
 
     private fun <T> block(appearanceMap: Map<String, String>, make: (Background, RectDp, RectDp) -> T) =
@@ -104,7 +105,10 @@ internal class BlockAppearanceMapper @Inject constructor(
     }
 
     fun mapToVideoBlockAppearance(appearanceMap: Map<String, String>, itemMap: Map<String, String>) = block(appearanceMap) { b, m, p ->
-        VideoBlockAppearance(b, m, p, itemMap.getAspectRatio("video.aspectRatio"))
+        VideoBlockAppearance(
+            b, m, p, itemMap.getAspectRatio("video.aspectRatio"), imageMapper.mapToImage(itemMap, "image", 100f),
+            itemMap["video.fullScreenButton.hidden"] == "true", itemMap["video.soundButton.hidden"] == "true"
+        )
     }
 
     fun mapToPointCardBlockAppearance(appearanceMap: Map<String, String>, itemMap: Map<String, String>) = block(appearanceMap) { b, m, p ->

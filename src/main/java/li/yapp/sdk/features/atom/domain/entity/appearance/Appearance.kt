@@ -8,10 +8,8 @@ interface Appearance
 
 enum class VerticalAlignment { Top, Center, Bottom }
 
-/** Width over height, e.g. 16:9. */
-class AspectRatio(val widthRatio: Float, val heightRatio: Float) {
-    val value: Float get() = widthRatio / heightRatio
-}
+/** Width over height: "4:3" gives 1.33. */
+class AspectRatio(val widthRatio: Float)
 
 class RectDp(val top: Dp, val right: Dp, val bottom: Dp, val left: Dp)
 

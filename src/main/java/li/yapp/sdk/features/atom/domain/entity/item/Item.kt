@@ -5,7 +5,7 @@ import li.yapp.sdk.features.atom.domain.entity.Action
 import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.ItemAppearance
 
-/** One item of a block: its appearance (and so its type), text, image and link. */
+/** One item of a block: its appearance (and so its type), text, image and link; a video item's video. */
 class Item(
     val id: String,
     val appearance: ItemAppearance,
@@ -13,4 +13,5 @@ class Item(
     val imageUri: Uri,
     val action: Action,
     val analytics: EventAnalytics,
+    val videoUri: Uri = Uri.EMPTY,
 )

@@ -9,6 +9,9 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.block.GridBlockAppeara
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.HorizontalScrollBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.TitleBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.TitleButtonBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.VideoBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.VideoAItemAppearance.VideoPlayType
+import li.yapp.sdk.features.atom.domain.entity.block.Block
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint
 
@@ -56,3 +59,13 @@ class CarouselBlockViewBlueprint(val appearance: CarouselBlockAppearance, items:
 
     class Content(val items: List<ItemViewBlueprint>)
 }
+
+/** One video of a video block; the block's videos share one player mediator, keyed by [block], in [priority] order. */
+class VideoPlayerBlockViewBlueprint(
+    val block: Block,
+    val priority: Int,
+    val appearance: VideoBlockAppearance,
+    val videoUri: Uri,
+    val placeholderImageUri: Uri,
+    val playType: VideoPlayType,
+) : BlockViewBlueprint()

@@ -10,6 +10,7 @@ import li.yapp.sdk.features.atom.presentation.entity.block.GridBlockViewBlueprin
 import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleButtonBlockViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.block.VideoPlayerBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.group.WrapGroupViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint
@@ -19,6 +20,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.block.AtomGridBloc
 import li.yapp.sdk.features.atom.presentation.view.composable.block.AtomHorizontalScrollBlock
 import li.yapp.sdk.features.atom.presentation.view.composable.block.AtomTitleBlock
 import li.yapp.sdk.features.atom.presentation.view.composable.block.AtomTitleButtonBlock
+import li.yapp.sdk.features.atom.presentation.view.composable.block.AtomVideoPlayerBlock
 import li.yapp.sdk.features.atom.presentation.view.composable.group.AtomVerticalGroup
 import li.yapp.sdk.features.atom.presentation.view.composable.group.AtomWrapGroup
 import li.yapp.sdk.features.atom.presentation.view.composable.item.AtomItem
@@ -72,6 +74,12 @@ class CarouselBlockComposableBuilder : ComposableBuilder {
     @Composable
     override fun Content(blueprint: ViewBlueprint, modifier: Modifier, atomInterface: AtomInterface, children: @Composable (ViewBlueprint) -> Unit) =
         AtomCarouselBlock(blueprint as CarouselBlockViewBlueprint, modifier) { item, itemModifier -> Box(itemModifier) { children(item) } }
+}
+
+class VideoPlayerBlockComposableBuilder : ComposableBuilder {
+    @Composable
+    override fun Content(blueprint: ViewBlueprint, modifier: Modifier, atomInterface: AtomInterface, children: @Composable (ViewBlueprint) -> Unit) =
+        AtomVideoPlayerBlock(blueprint as VideoPlayerBlockViewBlueprint, modifier)
 }
 
 class ItemComposableBuilder : ComposableBuilder {

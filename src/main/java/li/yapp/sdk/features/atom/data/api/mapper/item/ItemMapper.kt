@@ -72,7 +72,8 @@ internal class ItemMapper @Inject constructor(
                 text = entry["text"] ?: "",
                 imageUri = Uri.parse(entry["image"] ?: ""),
                 action = actionMapper.mapToAction(entry),
-                analytics = EventAnalytics("Atom:$pageId:$blockId", entry["action.url"] ?: "")
+                analytics = EventAnalytics("Atom:$pageId:$blockId", entry["action.url"] ?: ""),
+                videoUri = Uri.parse(entry["video"] ?: "")
             )
         })
     }

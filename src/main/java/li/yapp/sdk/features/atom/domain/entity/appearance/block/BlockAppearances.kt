@@ -5,6 +5,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Appearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.AspectRatio
 import li.yapp.sdk.features.atom.domain.entity.appearance.Background
 import li.yapp.sdk.features.atom.domain.entity.appearance.Border
+import li.yapp.sdk.features.atom.domain.entity.appearance.Image
 import li.yapp.sdk.features.atom.domain.entity.appearance.RectDp
 import li.yapp.sdk.features.atom.domain.entity.appearance.Text
 
@@ -37,8 +38,16 @@ class ButtonBlockAppearance(
     val cornerRadius: Dp,
 ) : BlockAppearance(background, margin, padding)
 
-class VideoBlockAppearance(background: Background, margin: RectDp, padding: RectDp, val videoAspectRatio: AspectRatio) :
-    BlockAppearance(background, margin, padding)
+/** Its videos keep videoAspectRatio; placeholder is the image shown until a video's first frame. */
+class VideoBlockAppearance(
+    background: Background,
+    margin: RectDp,
+    padding: RectDp,
+    val videoAspectRatio: AspectRatio,
+    val placeholder: Image,
+    val fullScreenButtonHidden: Boolean,
+    val soundButtonHidden: Boolean,
+) : BlockAppearance(background, margin, padding)
 
 class PointCardBlockAppearance(background: Background, margin: RectDp, padding: RectDp) :
     BlockAppearance(background, margin, padding)

@@ -6,6 +6,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import li.yapp.sdk.features.atom.domain.entity.AtomPage
 import li.yapp.sdk.features.atom.domain.entity.appearance.group.VerticalGroupAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.VideoAItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.block.Block
 import li.yapp.sdk.features.atom.domain.entity.block.ButtonBlock
 import li.yapp.sdk.features.atom.domain.entity.block.CarouselBlock
@@ -13,6 +14,7 @@ import li.yapp.sdk.features.atom.domain.entity.block.GridBlock
 import li.yapp.sdk.features.atom.domain.entity.block.HorizontalScrollBlock
 import li.yapp.sdk.features.atom.domain.entity.block.TitleBlock
 import li.yapp.sdk.features.atom.domain.entity.block.TitleButtonBlock
+import li.yapp.sdk.features.atom.domain.entity.block.VideoBlock
 import li.yapp.sdk.features.atom.domain.entity.item.Item
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.BlockViewBlueprint
@@ -22,6 +24,7 @@ import li.yapp.sdk.features.atom.presentation.entity.block.GridBlockViewBlueprin
 import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleButtonBlockViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.block.VideoPlayerBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.group.WrapGroupViewBlueprint
@@ -37,7 +40,10 @@ class MainSpaceViewBuilder @Inject constructor(
     private val composableBuilders: Map<Class<out ViewBlueprint>, Provider<ComposableBuilder>>
 ) {
     fun build(page: AtomPage, itemsOf: Map<Block, List<Item>>): List<GroupViewBlueprint> = page.groups.map { group ->
-        val blocks = group.blocks.mapNotNull { blockBlueprint(it, itemsOf[it].orEmpty()) }
+        val blocks = group.blocks.flatMap { block ->
+            val items = itemsOf[block].orEmpty()
+            if (block is VideoBlock) videoBlueprints(block, items) else listOfNotNull(blockBlueprint(block, items))
+        }
         when (val appearance = group.appearance) {
             is VerticalGroupAppearance -> VerticalGroupViewBlueprint(appearance, blocks)
             else -> WrapGroupViewBlueprint(blocks)
@@ -52,6 +58,13 @@ class MainSpaceViewBuilder @Inject constructor(
         is HorizontalScrollBlock -> HorizontalScrollBlockViewBlueprint(block.appearance, items.map { ItemViewBlueprint(it.appearance, it.text, it.imageUri, it.action, it.analytics) })
         is CarouselBlock -> CarouselBlockViewBlueprint(block.appearance, items.map { ItemViewBlueprint(it.appearance, it.text, it.imageUri, it.action, it.analytics) })
         else -> null
+    }
+
+    /** A video block shows each of its video items as a player of its own. */
+    private fun videoBlueprints(block: VideoBlock, items: List<Item>) = items.mapIndexedNotNull { index, item ->
+        (item.appearance as? VideoAItemAppearance)?.let {
+            VideoPlayerBlockViewBlueprint(block, index, block.appearance, item.videoUri, item.imageUri, it.playType)
+        }
     }
 
     @Composable

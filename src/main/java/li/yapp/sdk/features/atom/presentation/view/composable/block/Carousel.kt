@@ -70,7 +70,7 @@ private fun Pager(
     )
 }
 
-// The Java lambdas of this file reach its states and Compose's value classes through these.
+// The Java lambdas of this file reach its states through these.
 
 @JvmName("_access\$Pager\$lambda\$28")
 fun setPagerBounds(state: MutableState<Rect>, bounds: Rect) {
@@ -81,9 +81,6 @@ fun setPagerBounds(state: MutableState<Rect>, bounds: Rect) {
 fun setPagerWidth(state: MutableIntState, width: Int) {
     state.intValue = width
 }
-
-@JvmName("widthOf")
-fun widthOf(coordinates: LayoutCoordinates): Int = coordinates.size.width
 
 /** A composable lambda as the Java function type that it compiles to (a composable lambda object reports no arity). */
 @Suppress("UNCHECKED_CAST")

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceKt;
+
 /**
  * Runs when pager layout coordinates are known. It stores the measured size and the current page
  * value taken from the coordinates.
@@ -31,7 +33,7 @@ public final class CarouselPagerLayoutLambda extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(coordinates, "it");
         CarouselKt._access$Pager$lambda$28(this.$pageSizeState, LayoutCoordinatesKt.boundsInWindow(coordinates));
         // The state takes the pager's width in pixels.
-        CarouselKt._access$Pager$lambda$31(this.$currentPageState, CarouselKt.widthOf(coordinates));
+        CarouselKt._access$Pager$lambda$31(this.$currentPageState, MainSpaceKt.widthOf(coordinates));
         return Unit.INSTANCE;
     }
 }

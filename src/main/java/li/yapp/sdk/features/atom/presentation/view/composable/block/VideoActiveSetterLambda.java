@@ -1,29 +1,27 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.block;
 
-import al.l_2;
+import androidx.compose.runtime.MutableState;
 
-import bl.n_2;
-
-import nk.q_2;
-
-import v0.u1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the reported active flag into the remembered state. That write is what restarts the
  * playback effect.
  */
-public final class VideoActiveSetterLambda extends n_2 implements l_2 {
-    public final u1_2<Boolean> $activeState$delegate;
+public final class VideoActiveSetterLambda extends Lambda implements Function1 {
+    public final MutableState<Boolean> $activeState$delegate;
 
-    public VideoActiveSetterLambda(u1_2<Boolean> activeState) {
+    public VideoActiveSetterLambda(MutableState<Boolean> activeState) {
         super(1);
         this.$activeState$delegate = activeState;
     }
 
-    @Override // al.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object activeArg) {
         boolean active = ((Boolean) activeArg).booleanValue();
         this.$activeState$delegate.setValue(active);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

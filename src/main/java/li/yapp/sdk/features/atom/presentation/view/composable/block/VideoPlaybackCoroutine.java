@@ -1,64 +1,65 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.block;
 
-import al.p_2;
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import d5.m_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import nk.l_2;
-import nk.q_2;
-
-import tn.e0_2;
-
-import v0.u1_2;
-
-import v4.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect body keyed on the active flag and scroll state. It decides whether the player should
  * play.
  */
-@tk.e_2(c = "li.yapp.sdk.features.atom.presentation.view.composable.block.VideoPlayerKt$VideoPlayer$1$1$1$2", f = "VideoPlayer.kt", l = {}, m = "invokeSuspend")
-public final class VideoPlaybackCoroutine extends tk.i_2 implements p_2 {
-    public final u1_2<Boolean> $activeState$delegate;
+@DebugMetadata(c = "li.yapp.sdk.features.atom.presentation.view.composable.block.VideoPlayerKt$VideoPlayer$1$1$1$2", f = "VideoPlayer.kt", l = {}, m = "invokeSuspend")
+public final class VideoPlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState<Boolean> $activeState$delegate;
     public final boolean $scrollInProgress;
-    public final m_2 $this_apply;
+    public final ExoPlayer $this_apply;
 
-    public VideoPlaybackCoroutine(boolean scrollInProgress, m_2 player, u1_2<Boolean> activeState, rk.d_2<? super VideoPlaybackCoroutine> completion) {
-        super(2, (rk.d_2) completion);
+    public VideoPlaybackCoroutine(boolean scrollInProgress, ExoPlayer player, MutableState<Boolean> activeState, Continuation<? super VideoPlaybackCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.$scrollInProgress = scrollInProgress;
         this.$this_apply = player;
         this.$activeState$delegate = activeState;
     }
 
-    @Override // tk.a_2
-    public final rk.d_2<q_2> create(Object value, rk.d_2<?> completion) {
-        m_2 player = this.$this_apply;
-        u1_2<Boolean> activeState = this.$activeState$delegate;
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        ExoPlayer player = this.$this_apply;
+        MutableState<Boolean> activeState = this.$activeState$delegate;
         // Each run copies the captured scroll flag, player and state into a fresh instance.
-        return (rk.d_2<q_2>) (rk.d_2) new VideoPlaybackCoroutine(this.$scrollInProgress, player, activeState, (rk.d_2) completion);
+        return (Continuation<Unit>) (Continuation) new VideoPlaybackCoroutine(this.$scrollInProgress, player, activeState, (Continuation) completion);
     }
 
-    @Override // al.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
-        return ((VideoPlaybackCoroutine) (Object) create((e0_2) scope, (rk.d_2) completion)).invokeSuspend(q_2.a);
+        return ((VideoPlaybackCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // tk.a_2
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
-        sk.a_2 suspended = sk.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows a failure passed into the coroutine before any player call.
-        l_2.b(result);
+        ResultKt.throwOnFailure(result);
         // Play only while active and the container is not scrolling
         if (this.$activeState$delegate.getValue().booleanValue() && !this.$scrollInProgress) {
-            m_2 player = this.$this_apply;
-            // State 1 is checked first so that k runs before play is enabled.
-            if (((i0_2) player).y() == 1) {
-                ((i0_2) player).k();
+            ExoPlayer player = this.$this_apply;
+            // An idle player (state 1) is prepared before play is enabled.
+            if (((Player) player).getPlaybackState() == 1) {
+                ((Player) player).prepare();
             }
-            ((i0_2) player).F(true);
+            ((Player) player).setPlayWhenReady(true);
         } else {
-            ((i0_2) this.$this_apply).F(false);
+            ((Player) this.$this_apply).setPlayWhenReady(false);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,142 +1,141 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.block;
 
-import al.q_2;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import androidx.compose.ui.node.e_2$a;
-import androidx.compose.ui.platform.h3_2;
-
-import b2.e_2$a_2$a;
-
-import bl.l_2;
-import bl.n_2;
-
-import d5.m_2;
-
-import g.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.atom.presentation.entity.block.VideoPlayerBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomVideoKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollableContainerState;
 import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollableContainerStateKt;
 
-import ne.a1_2;
-
-import v0.b3_2;
-import v0.f0_2;
-import v0.f0_2$b;
-import v0.f2_2;
-import v0.j_2$a_2$a;
-import v0.u1_2;
-import v0.y0_2;
-
-import z1.b0_2;
-
 /**
  * Body of the video block container. It lays out a box sized by the video aspect ratio and, once a
  * player exists, shows the video and drives playback.
  */
-public final class VideoPlayerContentLambda extends n_2 implements q_2 {
+public final class VideoPlayerContentLambda extends Lambda implements Function3 {
     public final VideoPlayerBlockViewBlueprint $blueprint;
-    public final u1_2<m_2> $playerState;
+    public final MutableState<ExoPlayer> $playerState;
 
-    public VideoPlayerContentLambda(VideoPlayerBlockViewBlueprint videoPlayerBlockViewBlueprint, u1_2<m_2> playerState) {
+    public VideoPlayerContentLambda(VideoPlayerBlockViewBlueprint videoPlayerBlockViewBlueprint, MutableState<ExoPlayer> playerState) {
         super(3);
         this.$blueprint = videoPlayerBlockViewBlueprint;
         this.$playerState = playerState;
     }
 
-    @Override // al.q_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        k0.h_2 containerScope = (k0.h_2) scopeArg;
-        v0.j_2 composer = (v0.j_2) composerArg;
+        BoxScope containerScope = (BoxScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        l_2.f(containerScope, "$this$AtomContainer");
-        if ((changed & 81) != 16 || !composer.t()) {
-            f0_2$b composerTrace = f0_2.a_5;
-            androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_2.c;
-            androidx.compose.ui.e_2 fillWidth = androidx.compose.foundation.layout.g_2.d(modifierCompanion);
+        Intrinsics.checkNotNullParameter(containerScope, "$this$AtomContainer");
+        if ((changed & 81) != 16 || !composer.getSkipping()) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             VideoPlayerBlockViewBlueprint videoPlayerBlockViewBlueprint = this.$blueprint;
             // The box fills the width and takes the blueprint's width ratio as its aspect ratio.
-            androidx.compose.ui.e_2 boxModifier = androidx.compose.foundation.layout.b_2.a(fillWidth,
-                    videoPlayerBlockViewBlueprint.getAppearance().getVideoAspectRatio().getWidthRatio());
-            composer.e(733328855);
-            b0_2 measurePolicy = k0.f.c(h1.a_2.a_3.a, false, composer);
-            composer.e(-1323940314);
-            int compositeKeyHash = a1_2.m(composer);
-            f2_2 localMap = composer.y();
-            b2.e_2.E.getClass();
-            e_2$a nodeFactory = b2.e_2.a_2.b_4;
-            c1.a_2 boxContent = z1.q_2.b(boxModifier);
+            Modifier boxModifier = AspectRatioKt.aspectRatio(fillWidth,
+                    videoPlayerBlockViewBlueprint.getAppearance().getVideoAspectRatio().getWidthRatio(), false);
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
             // The layout node can only be emitted under the expected applier type. Any other type
             // ends in the call on the next line.
-            if (!(composer.u() instanceof v0.d_2)) {
-                a1_2.p();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.s();
+            composer.startReusableNode();
             // While inserting, a new node is created. On recomposition the existing node is
             // reused.
-            if (composer.k()) {
-                composer.w(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.z();
+                composer.useNode();
             }
-            h3_2.h(composer, measurePolicy, b2.e_2.a_2.f_3);
-            h3_2.h(composer, localMap, b2.e_2.a_2.e_4);
-            e_2$a_2$a setCompositeKeyHash = b2.e_2.a_2.i;
+            VideoPlayerKt.setNodeValue(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            VideoPlayerKt.setNodeValue(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only on insert or when it differs from the
             // remembered value.
-            if (composer.k() || !l_2.a(composer.f(), Integer.valueOf(compositeKeyHash))) {
-                v_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            boxContent.invoke(new b3_2(composer), composer, 0);
-            composer.e(2058660585);
-            m_2 player = VideoPlayerKt._access$VideoPlayer$lambda$0(this.$playerState);
-            composer.e(1528396660);
+            boxContent.invoke(VideoPlayerKt.skippableUpdaterOf(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            ExoPlayer player = VideoPlayerKt._access$VideoPlayer$lambda$0(this.$playerState);
+            composer.startReplaceableGroup(1528396660);
             // Until the player state holds a player, only the empty box is laid out and there is
             // no video or playback effect.
             if (player != null) {
-                composer.e(-105070375);
-                Object rememberedState = composer.f();
-                j_2$a_2$a emptySlot = v0.j_2.a_2.a;
+                composer.startReplaceableGroup(-105070375);
+                Object rememberedState = composer.rememberedValue();
+                Object emptySlot = Composer.Companion.getEmpty();
                 // The active flag starts false and is remembered, so it survives recomposition.
                 if (rememberedState == emptySlot) {
-                    rememberedState = b1.d_2.K(Boolean.FALSE);
-                    composer.B(rememberedState);
+                    rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(rememberedState);
                 }
-                composer.F();
-                u1_2 activeState = (u1_2) rememberedState;
-                androidx.compose.ui.e_2 videoModifier = androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.g_2.d(modifierCompanion),
-                        videoPlayerBlockViewBlueprint.getAppearance().getVideoAspectRatio().getWidthRatio());
-                composer.e(-105070058);
-                Object rememberedSetter = composer.f();
+                composer.endReplaceableGroup();
+                MutableState activeState = (MutableState) rememberedState;
+                Modifier videoModifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(modifierCompanion, 1.0f),
+                        videoPlayerBlockViewBlueprint.getAppearance().getVideoAspectRatio().getWidthRatio(), false);
+                composer.startReplaceableGroup(-105070058);
+                Object rememberedSetter = composer.rememberedValue();
                 // The setter is created once and remembered, so AtomVideo gets the same callback
                 // instance each time.
                 if (rememberedSetter == emptySlot) {
                     rememberedSetter = new VideoActiveSetterLambda(activeState);
-                    composer.B(rememberedSetter);
+                    composer.updateRememberedValue(rememberedSetter);
                 }
-                composer.F();
-                AtomVideoKt.AtomVideo(VideoPlayerKt._access$onActiveChanged(videoModifier, (al.l_2) rememberedSetter), player,
+                composer.endReplaceableGroup();
+                AtomVideoKt.AtomVideo(VideoPlayerKt._access$onActiveChanged(videoModifier, (Function1) rememberedSetter), player,
                         videoPlayerBlockViewBlueprint.getAppearance().getPlaceholder(), videoPlayerBlockViewBlueprint.getPlaceholderImageUri(), composer, 4160);
                 videoPlayerBlockViewBlueprint.getAppearance().getFullScreenButtonHidden();
                 videoPlayerBlockViewBlueprint.getAppearance().getSoundButtonHidden();
-                boolean isScrollInProgress = ((AtomScrollableContainerState) composer.A(AtomScrollableContainerStateKt.getLocalAtomScrollableContainerState())).isScrollInProgress();
+                boolean isScrollInProgress = ((AtomScrollableContainerState) composer.consume(AtomScrollableContainerStateKt.getLocalAtomScrollableContainerState())).isScrollInProgress();
                 // Keying on both active and scroll state relaunches the playback coroutine
                 // whenever either changes.
-                y0_2.d(Boolean.valueOf(((Boolean) activeState.getValue()).booleanValue()), Boolean.valueOf(isScrollInProgress),
-                        new VideoPlaybackCoroutine(isScrollInProgress, player, activeState, null), composer);
+                EffectsKt.LaunchedEffect(Boolean.valueOf(((Boolean) activeState.getValue()).booleanValue()), Boolean.valueOf(isScrollInProgress),
+                        new VideoPlaybackCoroutine(isScrollInProgress, player, activeState, null), composer, 0);
             }
             // These closes unwind, in reverse order, the groups and the node opened above. Their
             // count must match the opens.
-            composer.F();
-            composer.F();
-            composer.G();
-            composer.F();
-            composer.F();
-            return nk.q_2.a;
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            return Unit.INSTANCE;
         }
-        composer.v();
-        return nk.q_2.a;
+        composer.skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 }

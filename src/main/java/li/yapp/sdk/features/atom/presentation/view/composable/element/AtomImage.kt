@@ -18,14 +18,15 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Image
 
 /**
  * An image at the appearance's width (percent of the container), ratio and corner radius, on its
- * no-image colour until it loads; inscribed shows it whole, circumscribed fills the frame.
+ * no-image colour until it loads; inscribed shows it whole, circumscribed fills the frame. Without
+ * an image, [content] shows instead.
  */
 @Composable
 fun AtomImage(modifier: Modifier = Modifier, uri: Uri, appearance: Image, content: @Composable BoxScope.() -> Unit = {}) {
     Box(
         modifier
             .fillMaxWidth(appearance.width / 100f)
-            .aspectRatio(appearance.ratio.value)
+            .aspectRatio(appearance.ratio.widthRatio)
             .clip(RoundedCornerShape(appearance.radius.composeDp))
             .background(Color(appearance.noImageBackgroundColor))
     ) {
@@ -38,7 +39,8 @@ fun AtomImage(modifier: Modifier = Modifier, uri: Uri, appearance: Image, conten
                     Glide.with(it).load(uri).into(it)
                 }
             )
+        } else {
+            content()
         }
-        content()
     }
 }

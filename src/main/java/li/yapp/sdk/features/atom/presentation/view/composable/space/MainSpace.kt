@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
@@ -151,11 +152,17 @@ fun measureGroup(scope: LazyLayoutMeasureScope, top: Int, left: Int, constraints
     return MeasureResult(top + placeable.height, listOf(MeasureResult.LayoutItem(group.index, MeasureResult.LayoutItem.Type.GROUP, top, left, placeable)))
 }
 
-// The Java lambdas of this file reach Compose's value classes (IntSize, Constraints, CornerRadius)
+// The atom Java lambdas reach Compose's value classes (IntSize, Constraints, CornerRadius)
 // through these: the value classes' own members are not callable from Java.
 
 @JvmName("heightOf")
 fun heightOf(size: IntSize?): Int = size!!.height
+
+@JvmName("heightOf")
+fun heightOf(coordinates: LayoutCoordinates): Int = coordinates.size.height
+
+@JvmName("widthOf")
+fun widthOf(coordinates: LayoutCoordinates): Int = coordinates.size.width
 
 @JvmName("zeroIntSize")
 fun zeroIntSize(): IntSize? = IntSize.Zero
