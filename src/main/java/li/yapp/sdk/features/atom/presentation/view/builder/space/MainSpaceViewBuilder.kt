@@ -54,11 +54,13 @@ class MainSpaceViewBuilder @Inject constructor(
         is TitleBlock -> TitleBlockViewBlueprint(block.appearance, block.text)
         is ButtonBlock -> ButtonBlockViewBlueprint(block.appearance, block.text, block.imageUri, block.action, block.analytics)
         is TitleButtonBlock -> TitleButtonBlockViewBlueprint(block.appearance, block.text, block.buttonText, block.action, block.analytics)
-        is GridBlock -> GridBlockViewBlueprint(block.appearance, items.map { ItemViewBlueprint(it.appearance, it.text, it.imageUri, it.action, it.analytics) })
-        is HorizontalScrollBlock -> HorizontalScrollBlockViewBlueprint(block.appearance, items.map { ItemViewBlueprint(it.appearance, it.text, it.imageUri, it.action, it.analytics) })
-        is CarouselBlock -> CarouselBlockViewBlueprint(block.appearance, items.map { ItemViewBlueprint(it.appearance, it.text, it.imageUri, it.action, it.analytics) })
+        is GridBlock -> GridBlockViewBlueprint(block.appearance, itemBlueprints(items))
+        is HorizontalScrollBlock -> HorizontalScrollBlockViewBlueprint(block.appearance, itemBlueprints(items))
+        is CarouselBlock -> CarouselBlockViewBlueprint(block.appearance, itemBlueprints(items))
         else -> null
     }
+
+    private fun itemBlueprints(items: List<Item>) = items.map { ItemViewBlueprint(it.appearance, it.text, it.imageUri, it.action, it.analytics) }
 
     /** A video block shows each of its video items as a player of its own. */
     private fun videoBlueprints(block: VideoBlock, items: List<Item>) = items.mapIndexedNotNull { index, item ->

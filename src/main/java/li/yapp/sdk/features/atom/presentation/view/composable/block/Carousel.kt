@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.Dp
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.block
+import li.yapp.sdk.features.atom.presentation.view.composable.util.asFunction
 
 /** A pager of the block's items that scale as they move; before its items come, a placeholder of one item's proportions. */
 @Composable
@@ -81,7 +82,3 @@ fun setPagerBounds(state: MutableState<Rect>, bounds: Rect) {
 fun setPagerWidth(state: MutableIntState, width: Int) {
     state.intValue = width
 }
-
-/** A composable lambda as the Java function type that it compiles to (a composable lambda object reports no arity). */
-@Suppress("UNCHECKED_CAST")
-private fun <T> Any.asFunction(): T = this as T

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.block
+import li.yapp.sdk.features.atom.presentation.view.composable.util.asFunction
 
 /** A row of items that scrolls sideways; before its items come, a placeholder of one item's proportions. */
 @Composable
@@ -39,7 +40,3 @@ fun InnerHorizontalScroll(
         }
     }
 }
-
-/** A composable lambda as the Java function type that it compiles to (a composable lambda object reports no arity). */
-@Suppress("UNCHECKED_CAST")
-private fun <T> Any.asFunction(): T = this as T

@@ -50,9 +50,6 @@ fun AtomTitleButtonBlock(blueprint: TitleButtonBlockViewBlueprint, modifier: Mod
 
 // The Java lambdas of this file reach Compose's value classes through these.
 
-@JvmName("widthOf")
-fun widthOf(size: IntSize?): Int = size!!.width
-
 @JvmName("toDp")
 fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
 

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleButtonBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceKt;
 
 /**
  * On every size change this recomputes how wide the title text may be next to the button.
@@ -29,7 +30,7 @@ public final class TitleButtonWidthLambda extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object sizeArg) {
         // The measured width in pixels.
-        int width = TitleButtonKt.widthOf((IntSize) sizeArg);
+        int width = MainSpaceKt.widthOf((IntSize) sizeArg);
         // Text may use the measured width minus the gap and the button
         float maxTextWidth = TitleButtonKt.toDp(this.$density, width) - this.$blueprint.getGap() - TitleButtonKt.buttonWidth;
         this.$maxTextWidth$delegate.setValue(TitleButtonKt.dpOf(maxTextWidth));

@@ -19,6 +19,7 @@ import app.atom.compose.ScrollVisibilityModifier
 import li.yapp.sdk.features.atom.presentation.entity.block.VideoPlayerBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.block
 import li.yapp.sdk.features.atom.presentation.view.composable.util.VideoPlayerMediator
+import li.yapp.sdk.features.atom.presentation.view.composable.util.asFunction
 
 /**
  * One video of a video block. Its player joins the block's mediator, which applies the play mode
@@ -60,7 +61,3 @@ fun <T, V> setNodeValue(composer: Composer, value: V, block: T.(V) -> Unit) = Up
 
 @JvmName("skippableUpdaterOf")
 fun skippableUpdaterOf(composer: Composer): Any = SkippableUpdater<Any>(composer)
-
-/** A Java lambda as the composable function type that it stands for (a plain cast fails on composable types). */
-@Suppress("UNCHECKED_CAST")
-private fun <T> Any.asFunction(): T = this as T

@@ -37,6 +37,7 @@ import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlue
 import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollableContainerState
 import li.yapp.sdk.features.atom.presentation.view.composable.util.LocalAtomScrollableContainerState
+import li.yapp.sdk.features.atom.presentation.view.composable.util.asFunction
 
 /**
  * The main space: a vertically scrolling lazy layout of its groups, their blocks and items. It
@@ -68,9 +69,6 @@ fun MainSpaceContents(
     )
 }
 
-/** A composable lambda as the Java function type that it compiles to (a composable lambda object reports no arity). */
-@Suppress("UNCHECKED_CAST")
-private fun <T> Any.asFunction(): T = this as T
 
 /** The flat list that the main space measures: a vertical group, then each block followed by its items. */
 private fun blueprintsOf(group: GroupViewBlueprint): List<ViewBlueprint> =
@@ -157,6 +155,9 @@ fun measureGroup(scope: LazyLayoutMeasureScope, top: Int, left: Int, constraints
 
 @JvmName("heightOf")
 fun heightOf(size: IntSize?): Int = size!!.height
+
+@JvmName("widthOf")
+fun widthOf(size: IntSize?): Int = size!!.width
 
 @JvmName("heightOf")
 fun heightOf(coordinates: LayoutCoordinates): Int = coordinates.size.height
