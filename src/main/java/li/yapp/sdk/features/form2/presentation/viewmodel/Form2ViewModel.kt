@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.form2.presentation.viewmodel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -36,7 +37,9 @@ class Form2ViewModel @Inject constructor(
     val state: LiveData<State> = _state
 
     private val _screen = MutableLiveData<Screen>()
-    val screen: LiveData<Screen> = _screen
+    // Takes the screen only once observed: a form that loads before the fragment's observer exists
+    // (which starts from the current value) still shows its first screen.
+    val screen: LiveData<Screen> = MediatorLiveData<Screen>().apply { addSource(_screen) { value = it } }
 
     private var formId: String? = null
     var form: Form2? = null

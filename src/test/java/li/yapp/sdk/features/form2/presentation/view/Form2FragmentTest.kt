@@ -120,6 +120,7 @@ class Form2FragmentTest {
     fun barcodeResultFillsTheBarcodeInputAndAsksBeforeOverridingAValue() {
         startContentServer().use {
             val form = openFormTab()
+            form.inputs(0)
             form.click(R.id.next_button)
             val memberNumber = form.inputs(1)[0]
 
