@@ -60,6 +60,9 @@ class YLAtomFragmentTest {
             listOf("New arrivals", "Our shop", "Opening hours: 10 to 19", "Shoes sale", "Bags sale", "News", "More", "Visit the shop").forEach {
                 compose.onNodeWithText(it, substring = true).assertExists()
             }
+            // a horizontal-scroll item is its item.width share (45 %) of the block
+            val rootWidth = compose.onRoot().fetchSemanticsNode().boundsInRoot.width
+            assertEquals(0.45f * rootWidth, compose.onNodeWithText("Shoes sale").fetchSemanticsNode().boundsInRoot.width, 1f)
 
             compose.onNodeWithText("Our shop", substring = true).performClick()
             idleUntil { root.screen() is YLGeneralWebFragment }
@@ -72,13 +75,15 @@ class YLAtomFragmentTest {
         startContentServer().use {
             val root = openTab(activity, "Atom")
             idleUntil { shows("Spring collection") }
-            fun width(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.width
-            val summer = width("Summer collection")
+            fun bounds(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot
+            val summer = bounds("Summer collection").height
+            // the current page is its item.width share (70 %) of the block
+            assertEquals(0.7f * compose.onRoot().fetchSemanticsNode().boundsInRoot.width, bounds("Spring collection").width, 1f)
 
-            compose.onNodeWithText("Spring collection").performTouchInput { swipeLeft(endX = left - 200f) }
+            compose.onNodeWithText("Spring collection").performTouchInput { swipeLeft(endX = left) }
             compose.waitForIdle()
             // the next page, scaled down to 0.8 beside the current one, is the current one at full size
-            assertEquals(0.8f, summer / width("Summer collection"), 0.02f)
+            assertEquals(0.8f, summer / bounds("Summer collection").height, 0.02f)
 
             compose.onNodeWithText("More").performClick()
             idleUntil { root.screen() is YLGeneralWebFragment }

@@ -1,6 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.view.builder
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
@@ -67,13 +66,13 @@ class GridBlockComposableBuilder : ComposableBuilder {
 class HorizontalScrollBlockComposableBuilder : ComposableBuilder {
     @Composable
     override fun Content(blueprint: ViewBlueprint, modifier: Modifier, atomInterface: AtomInterface, children: @Composable (ViewBlueprint) -> Unit) =
-        AtomHorizontalScrollBlock(blueprint as HorizontalScrollBlockViewBlueprint, modifier) { item, itemModifier -> Box(itemModifier) { children(item) } }
+        AtomHorizontalScrollBlock(blueprint as HorizontalScrollBlockViewBlueprint, modifier) { item, itemModifier -> AtomItem(item as ItemViewBlueprint, itemModifier, atomInterface) }
 }
 
 class CarouselBlockComposableBuilder : ComposableBuilder {
     @Composable
     override fun Content(blueprint: ViewBlueprint, modifier: Modifier, atomInterface: AtomInterface, children: @Composable (ViewBlueprint) -> Unit) =
-        AtomCarouselBlock(blueprint as CarouselBlockViewBlueprint, modifier) { item, itemModifier -> Box(itemModifier) { children(item) } }
+        AtomCarouselBlock(blueprint as CarouselBlockViewBlueprint, modifier) { item, itemModifier -> AtomItem(item as ItemViewBlueprint, itemModifier, atomInterface) }
 }
 
 class VideoPlayerBlockComposableBuilder : ComposableBuilder {
