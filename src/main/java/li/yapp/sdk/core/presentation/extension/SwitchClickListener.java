@@ -3,10 +3,8 @@ package li.yapp.sdk.core.presentation.extension;
 import android.view.View;
 
 import li.yapp.sdk.BaseApplication;
-/* case 2: restored when form2's select item comes into the build
 import li.yapp.sdk.features.form2.domain.entity.components.SelectComponentInfo;
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputSelectComponentItem;
-*/
 import li.yapp.sdk.features.photo.domain.entity.YLPhotoCell;
 import li.yapp.sdk.features.photo.presentation.view.adapter.CellPhotoAdapter;
 
@@ -39,14 +37,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 listener.onClick(view);
                 return;
             }
-            /* case 2: restored when form2's select item comes into the build
             case 2: {
                 InputSelectComponentItem item = (InputSelectComponentItem) this.obj;
                 SelectComponentInfo.Item selectItem = (SelectComponentInfo.Item) this.obj1;
                 item.onItemSelected(selectItem.getId());
                 return;
             }
-            */
             default: {
                 CellPhotoAdapter.ViewHolder holder = (CellPhotoAdapter.ViewHolder) this.obj;
                 YLPhotoCell photoCell = (YLPhotoCell) this.obj1;

@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.form2.domain.entity
 
 import java.io.Serializable
-import li.yapp.sdk.features.form2.domain.entity.components.TextComponentInfo
+import li.yapp.sdk.features.form2.domain.entity.components.ComponentInfo
 
 /**
  * A form definition from the content server: its appearance, its pages of input components and
@@ -18,7 +18,7 @@ class Form2(
         val backgroundImage: String?,
     ) : Serializable
 
-    class Page(val title: String, val components: List<TextComponentInfo>)
+    class Page(val title: String, val components: List<ComponentInfo>)
 
     /** The page the server answers a submit with. */
     class CompletePage(

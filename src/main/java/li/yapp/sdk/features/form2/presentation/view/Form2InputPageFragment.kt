@@ -12,6 +12,9 @@ import app.dispatch.SdkCallback
 import li.yapp.sdk.R
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
 import li.yapp.sdk.features.form2.domain.entity.Form2
+import li.yapp.sdk.features.form2.domain.entity.components.SelectComponentInfo
+import li.yapp.sdk.features.form2.domain.entity.components.TextComponentInfo
+import li.yapp.sdk.features.form2.presentation.view.item.input.InputSelectComponentItem
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputTextComponentItem
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 
@@ -31,7 +34,7 @@ class Form2InputPageFragment : Fragment(R.layout.fragment_form2_input_page) {
 
     private val barcodeReader = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SdkCallback(0, this))
 
-    var componentItems: List<InputTextComponentItem> = emptyList()
+    var componentItems: List<Any> = emptyList()
         private set
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,9 +43,12 @@ class Form2InputPageFragment : Fragment(R.layout.fragment_form2_input_page) {
         val page = viewModel.form?.pages?.get(requireArguments().getInt("page")) ?: return
         val container = view.findViewById<LinearLayout>(R.id.components)
         componentItems = page.components.map {
-            InputTextComponentItem(it, container, appearance) { key ->
-                barcodeInputKey = key
-                barcodeReader.launch(Intent(requireContext(), YLBarcodeReaderActivity::class.java))
+            when (it) {
+                is TextComponentInfo -> InputTextComponentItem(it, container, appearance) { key ->
+                    barcodeInputKey = key
+                    barcodeReader.launch(Intent(requireContext(), YLBarcodeReaderActivity::class.java))
+                }
+                is SelectComponentInfo -> InputSelectComponentItem(it, container, appearance)
             }
         }
     }

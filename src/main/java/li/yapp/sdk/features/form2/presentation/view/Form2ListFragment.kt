@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import li.yapp.sdk.R
 import li.yapp.sdk.features.form2.domain.entity.Form2
+import li.yapp.sdk.features.form2.domain.entity.components.SelectComponentInfo
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 
 /**
@@ -42,7 +43,11 @@ class Form2ListFragment : Fragment(R.layout.fragment_form2_list) {
             page.components.forEach { component ->
                 layoutInflater.inflate(R.layout.cell_form2_list, rows, false).apply {
                     findViewById<TextView>(R.id.label).apply { text = component.label; setTextColor(textColor) }
-                    findViewById<TextView>(R.id.value).apply { text = component.value.orEmpty(); setTextColor(textColor) }
+                    findViewById<TextView>(R.id.value).apply {
+                        // a select shows its chosen choice's label
+                        text = (component as? SelectComponentInfo)?.items?.find { it.id == component.value }?.label ?: component.value.orEmpty()
+                        setTextColor(textColor)
+                    }
                     setOnClickListener { viewModel.moveToInput(index) }
                     rows.addView(this)
                 }

@@ -69,9 +69,10 @@ class Form2FragmentTest {
             form.fill(0, "Taro", "taro@example.com")
             form.click(R.id.next_button)
             form.fill(1, "M-001", "Hello")
+            form.page()!!.requireView().findViewById<LinearLayout>(R.id.choices).children.first { (it as TextView).text == "Phone" }.performClick()
             form.click(R.id.next_button)
             val rows = form.confirmRows()
-            assertEquals(listOf("Name: Taro", "E-mail: taro@example.com", "Member number: M-001", "Comment: Hello"), rows.texts())
+            assertEquals(listOf("Name: Taro", "E-mail: taro@example.com", "Member number: M-001", "Comment: Hello", "Contact by: Phone"), rows.texts())
 
             rows[1].performClick()
             form.inputs(0)[1].setText("taro@example.org")
@@ -83,7 +84,7 @@ class Form2FragmentTest {
             form.click(R.id.submit_button)
             idleUntil { (form.child() as? Form2CompleteFragment)?.view != null }
             assertEquals("Thank you", form.child()!!.requireView().findViewById<TextView>(R.id.form2_title).text.toString())
-            assertEquals("""{"name":"Taro","email":"taro@example.org","member_number":"M-001","comment":"Hello"}""", server.lastPost)
+            assertEquals("""{"name":"Taro","email":"taro@example.org","member_number":"M-001","comment":"Hello","contact":"phone"}""", server.lastPost)
 
             form.click(R.id.close_button)
             assertEquals(listOf("", ""), form.inputs(0).map { it.text.toString() })
