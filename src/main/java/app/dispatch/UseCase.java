@@ -109,13 +109,12 @@ public abstract class UseCase {
     }
 
     /**
-     * Gets the rotation of the attached camera's sensor.
+     * Gets the rotation of the attached camera's sensor relative to the target rotation.
      */
     public final int getRelativeRotation(r.CameraHandle cameraInternal) {
         CameraDetails cameraInfoInternal = cameraInternal.getCameraInfo();
-        ((r.ImageOutputOptions) config).getTargetRotation();
-        // The result is the given camera's sensor rotation.
-        return cameraInfoInternal.getSensorRotation();
+        int targetRotation = ((r.ImageOutputOptions) config).getTargetRotation();
+        return cameraInfoInternal.getSensorRotation(targetRotation);
     }
 
     /**

@@ -3,8 +3,16 @@ package li.yapp.sdk.features.atom.data
 import android.graphics.Color
 import app.di.ViewModelComponentImpl
 import java.security.InvalidParameterException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON.Layout.Page.Space.Group.Block
 import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
+import li.yapp.sdk.features.atom.data.api.mapper.ActionMapper
+import li.yapp.sdk.features.atom.data.api.mapper.block.HorizontalScrollBlockMapper
+import li.yapp.sdk.features.atom.data.api.mapper.item.ItemMapper
 import li.yapp.sdk.features.atom.domain.entity.appearance.Appearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.TitleBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.group.VerticalGroupAppearance
@@ -68,5 +76,20 @@ class AtomMappingTest {
             listOf(TitleBlock::class, ButtonBlock::class, TitleButtonBlock::class, GridBlock::class, VideoBlock::class, UnknownBlock::class),
             mapped.map { it::class }
         )
+    }
+
+    @Test
+    fun anItemsBlockSharesItsItemsOnlyUntilTheyAreMapped() {
+        val job = Job()
+        val mapper = HorizontalScrollBlockMapper(appearanceMapper, ItemMapper(appearanceMapper, ActionMapper()), CoroutineScope(job))
+        val block = Block(id = "b", type = "horizontal_scroll", item = Block.Item(id = "i", type = "text_a"),
+            datasource = Block.Datasource(entries = listOf(mapOf("text" to "one"), mapOf("text" to "two"))))
+        val properties = mapOf("b" to AtomPropertyJSON.Property(emptyMap()), "i" to AtomPropertyJSON.Property(emptyMap()))
+
+        val items = runBlocking { mapper.mapToBlock("page", block, properties, false).let { it.runtimeMapping(it.optionalParameters).first() } }
+
+        assertEquals(listOf("one", "two"), items.map { it.text })
+        // the sharing coroutine ends with the mapping rather than staying in the scope
+        runBlocking { withTimeout(5000) { job.children.forEach { it.join() } } }
     }
 }

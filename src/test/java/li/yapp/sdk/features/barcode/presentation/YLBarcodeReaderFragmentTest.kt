@@ -13,17 +13,20 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLGeneralWebFragment
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderHistoryFragment
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel
 import li.yapp.sdk.idleUntil
 import li.yapp.sdk.openTab
 import li.yapp.sdk.startContentServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,12 +44,15 @@ class YLBarcodeReaderFragmentTest {
 
     private fun Fragment.screen() = childFragmentManager.findFragmentById(R.id.root_container)!!
 
-    /** Clicks the reader's Compose node that shows [text]. */
+    /** Clicks the reader's Compose node that shows [text] or is described by it, once it is there. */
     private fun YLBarcodeReaderActivity.clickText(text: String) {
         val compose = supportFragmentManager.findFragmentById(R.id.content)!!.requireView() as ComposeView
-        val node = (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        fun node() = (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull {
+            it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true ||
+                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+        }
+        idleUntil { node() != null }
+        node()!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Runs the reader that the Reader tab has started until it ends, and hands its result back to the tab. */
@@ -78,6 +84,10 @@ class YLBarcodeReaderFragmentTest {
             System.setProperty("camera.picture", "stubs/camera/none.png")
             try {
                 val value = runReader { reader ->
+                    // the bound camera has a light, so the light button shows and switches it on
+                    reader.clickText("light")
+                    val content = reader.supportFragmentManager.findFragmentById(R.id.content)!!
+                    assertTrue(ViewModelProvider(content)[YLBarcodeReaderViewModel::class.java].isOnLightButton.value)
                     reader.clickText(reader.getString(R.string.barcode_reader_footer_text))
                     idleUntil { reader.supportFragmentManager.findFragmentById(R.id.content) is YLBarcodeReaderHistoryFragment }
                     val list = reader.findViewById<RecyclerView>(R.id.history_list)

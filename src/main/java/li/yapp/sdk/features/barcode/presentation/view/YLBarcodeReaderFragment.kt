@@ -84,13 +84,15 @@ class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
         var moduleInstallClient: ModuleInstallClient? = null
         // The install listener and the task callbacks all feed one continuation, so the suspend
         // returns on whichever reports first: the task's failure or an already-installed module,
-        // or a terminal install state from the listener.
+        // or a terminal install state from the listener. Later reports are dropped.
         return suspendCoroutine { continuation ->
+            var resumed = false
+            val resume = { installed: Boolean -> if (!resumed) { resumed = true; continuation.resume(installed) } }
             val statusListener = InstallStatusListener { update ->
                 val state = update.installState
                 // 終了状態(0, 3, 4, 5)になったら、完了(4)かどうかを返す
                 when (state) {
-                    0, 3, 4, 5 -> continuation.resume(state == 4)
+                    0, 3, 4, 5 -> resume(state == 4)
                 }
             }
             listener = statusListener
@@ -105,11 +107,11 @@ class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
                         // When the module is already present, no install progress is reported, so
                         // this is the path that returns true right away. Otherwise the result
                         // waits for the listener.
-                        continuation.resume(true)
+                        resume(true)
                     }
                 }
                 .addOnFailureListener {
-                    continuation.resume(false)
+                    resume(false)
                 }
             moduleInstallClient = client
         }.also {

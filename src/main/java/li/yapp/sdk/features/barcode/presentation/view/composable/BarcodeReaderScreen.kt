@@ -221,9 +221,10 @@ private fun BarcodeReaderScreenStateless(
             )
         }
 
-        // Disposal clears only cameraProvider; it does not unbind the camera use cases that the
-        // listener bound.
+        // Disposal unbinds the camera use cases that the listener bound and clears cameraProvider;
+        // a new composition binds again.
         onDispose {
+            cameraProvider?.unbindAll()
             cameraProvider = null
         }
     }

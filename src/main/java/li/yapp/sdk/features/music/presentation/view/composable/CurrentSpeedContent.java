@@ -91,7 +91,7 @@ public final class CurrentSpeedContent extends Lambda implements Function3<Anima
         }
         content.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
         composer.startReplaceableGroup(2058660585);
-        float speed = MusicChangeSpeedKt._access$MusicChangeSpeed$lambda$4(this.speedState);
+        float speed = this.speedState.getValue().floatValue();
         // This click action is remembered without a changed check, because the dialog state object
         // it captures stays the same for the composable's lifetime.
         composer.startReplaceableGroup(407410933);

@@ -8,7 +8,7 @@ import functions.Function0;
 
 import runtime.Lambda;
 
-public final class ShowSpeedDialogAction extends Lambda implements Function0<Unit> {
+public final class ShowSpeedDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final MutableState<Boolean> showDialogState;
 
     public ShowSpeedDialogAction(MutableState<Boolean> showDialogState) {
@@ -18,7 +18,7 @@ public final class ShowSpeedDialogAction extends Lambda implements Function0<Uni
 
     @Override
     public final Unit invoke() {
-        MusicChangeSpeedKt._access$MusicChangeSpeed$lambda$2(this.showDialogState, true);
+        this.showDialogState.setValue(true);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import runtime.Lambda;
  * Handles picking a speed from the list: it stores the speed, notifies the caller, then closes the
  * dialog.
  */
-public final class SpeedSelectedHandler extends Lambda implements Function1<Float, Unit> {
+public final class SpeedSelectedHandler extends Lambda<Unit> implements Function1<Float, Unit> {
     public final Function1<Float, Unit> onSpeedSelected;
     public final MutableState<Float> speedState;
     public final MutableState<Boolean> showDialogState;
@@ -29,10 +29,10 @@ public final class SpeedSelectedHandler extends Lambda implements Function1<Floa
     public final Unit invoke(Float speed) {
         // The local state is updated before the outer callback runs, so the dialog already shows
         // the new speed even if the callback throws.
-        MusicChangeSpeedKt._access$MusicChangeSpeed$lambda$5(this.speedState, speed.floatValue());
+        this.speedState.setValue(speed);
         this.onSpeedSelected.invoke(speed);
         // The dialog closes only after the callback returns normally; an exception leaves it open.
-        MusicChangeSpeedKt._access$MusicChangeSpeed$lambda$2(this.showDialogState, false);
+        this.showDialogState.setValue(false);
         return Unit.INSTANCE;
     }
 }

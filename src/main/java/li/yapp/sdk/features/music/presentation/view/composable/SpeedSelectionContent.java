@@ -102,7 +102,7 @@ public final class SpeedSelectionContent extends Lambda implements Function3<Ani
         MutableState<Float> speedState = this.speedState;
         // Reads the current speed inside this scope, so a speed change recomposes only this
         // content.
-        float speed = MusicChangeSpeedKt._access$MusicChangeSpeed$lambda$4(speedState);
+        float speed = speedState.getValue().floatValue();
         Function1<Float, Unit> onSpeedSelected = this.onSpeedSelected;
         composer.startReplaceableGroup(407410329);
         // The handler is rebuilt when the caller's callback changes, so a new onSpeedSelected is

@@ -58,7 +58,7 @@ internal class GridBlockMapper(
                     propertyMap,
                     runtimeParameters,
                     needSkeletonItems
-                ).stateIn(externalScope, SharingStarted.WhileSubscribed(), null)
+                ).stateIn(externalScope, SharingStarted.Lazily, null)
 
                 items.filterNotNull()
             }

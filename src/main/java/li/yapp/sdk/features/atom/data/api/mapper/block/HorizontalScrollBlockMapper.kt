@@ -59,7 +59,7 @@ internal class HorizontalScrollBlockMapper(
                     propertyMap,
                     runtimeParameters,
                     needSkeletonItems
-                ).stateIn(externalScope, SharingStarted.WhileSubscribed(), null)
+                ).stateIn(externalScope, SharingStarted.Lazily, null)
 
                 items.filterNotNull()
             }

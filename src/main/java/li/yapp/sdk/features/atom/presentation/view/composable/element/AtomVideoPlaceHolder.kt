@@ -33,7 +33,7 @@ fun AtomVideoPlaceHolder(
         // Matches the AtomImage bounds so the no-image background covers the whole placeholder
         // area.
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .matchParentSize()
                 .background(Color(placeHolderAppearance.noImageBackgroundColor)),
             contentAlignment = Alignment.Center,
