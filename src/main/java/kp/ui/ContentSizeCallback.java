@@ -30,7 +30,7 @@ public final class ContentSizeCallback extends Lambda implements kotlin.jvm.func
      * @param blueprint Blueprint of the content.
      * @param previousSize Previous size of the content.
      * @param currentSize Current size of the content.
-     * @return q_2 instance.
+     * @return Unit instance.
      */
     @Override
     public final Object invoke(Object blueprint, Object previousSize, Object currentSize) {

@@ -35,7 +35,7 @@ public final class MainSpaceSizeUpdater extends Lambda implements kotlin.jvm.fun
      * A method to update the main space size in a state.
      *
      * @param coordinates The coordinates of the main space layout.
-     * @return A q_2 object.
+     * @return The Unit object.
      */
     @Override
     public final Object invoke(Object coordinates) {
@@ -44,8 +44,6 @@ public final class MainSpaceSizeUpdater extends Lambda implements kotlin.jvm.fun
         // Uses a different size helper from SizeStateUpdater; keep each updater on the helper its
         // caller expects.
         Rect size = androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInWindow(coordinates2);
-        // The store goes through the accessor on MainSpaceKt rather than setting sizeState
-        // directly.
         sizeState.setValue(size);
         return kotlin.Unit.INSTANCE;
     }

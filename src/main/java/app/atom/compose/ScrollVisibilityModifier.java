@@ -33,7 +33,7 @@ public final class ScrollVisibilityModifier extends Lambda implements Function3 
         Composer composer = (Composer) composerArg;
         ((Number) flags).intValue();
         Intrinsics.checkNotNullParameter(modifier, "$this$composed");
-        // These start and end group markers must stay paired with the F calls below, or
+        // These start group markers must stay paired with the endReplaceableGroup calls below, or
         // composition breaks.
         composer.startReplaceableGroup(171827303);
         composer.startReplaceableGroup(485605224);
