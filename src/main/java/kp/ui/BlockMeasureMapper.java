@@ -54,9 +54,8 @@ public final class BlockMeasureMapper extends Lambda implements kotlin.jvm.funct
         // alone.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((MeasureItem) measureItem, "it");
 
-        GroupViewBlueprint verticalGroup = this.group;
         // Cast fails with a ClassCastException unless the group is a VerticalGroupViewBlueprint.
-        Iterable iterable = (Iterable) ((VerticalGroupViewBlueprint) verticalGroup).getBlocks();
+        Iterable iterable = ((VerticalGroupViewBlueprint) this.group).getBlocks();
         // Presized to the block count, so the output has exactly one entry per block, in block
         // order.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));

@@ -53,7 +53,7 @@ public final class CornerRadii {
      */
     @Override
     public final boolean equals(Object other) {
-        // Each corner is compared with the library's own equality rather than as raw longs.
+        // Each corner is compared as its packed long value.
         if (this == other) {
             return true;
         }
@@ -61,9 +61,8 @@ public final class CornerRadii {
             return false;
         }
         CornerRadii cornerRadii = (CornerRadii) other;
-        long j = cornerRadii.topLeft;
 
-        if (topLeft != j) {
+        if (topLeft != cornerRadii.topLeft) {
             return false;
         }
 

@@ -53,17 +53,17 @@ public final class MainSpaceModifier extends Lambda implements Function3 {
         Composer composer2 = (Composer) composer;
         ((Number) changes).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier2, "$this$composed");
-        // Each start group is paired with a later F() call; the two must stay balanced or the
+        // Each start group pairs with a later endReplaceableGroup(); they must stay balanced or the
         // composition slots shift.
         composer2.startReplaceableGroup(1927642403);
 
         composer2.startReplaceableGroup(-1182568113);
         Object value = composer2.rememberedValue();
-        Object obj = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
 
         // The sentinel marks an empty slot, so the state is created only on first composition and
         // then reused.
-        if (value == obj) {
+        if (value == empty) {
             // Starts false, so offset changes are not reported until TrueStateSetter has run once.
             value = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer2.updateRememberedValue(value);
@@ -74,20 +74,19 @@ public final class MainSpaceModifier extends Lambda implements Function3 {
 
         composer2.startReplaceableGroup(-1182568055);
         Object value2 = composer2.rememberedValue();
-        if (value2 == obj) {
+        if (value2 == empty) {
             // The stored offset starts at (0, 0), so the first enabled change is reported from the
             // origin.
-            IntSize j = MainSpaceKt.zeroIntSize();
-            value2 = SnapshotStateKt.mutableStateOf(j, SnapshotStateKt.structuralEqualityPolicy());
+            value2 = SnapshotStateKt.mutableStateOf(MainSpaceKt.zeroIntSize(), SnapshotStateKt.structuralEqualityPolicy());
             composer2.updateRememberedValue(value2);
         }
 
-        MutableState<IntSize> state2 = (MutableState<IntSize>) value2;
+        MutableState<IntSize> lastSizeState = (MutableState<IntSize>) value2;
         composer2.endReplaceableGroup();
 
         composer2.startReplaceableGroup(-1182567982);
         Object value3 = composer2.rememberedValue();
-        if (value3 == obj) {
+        if (value3 == empty) {
             // Remembered with no keys, since it only captures the state made above.
             value3 = new TrueStateSetter(state);
             composer2.updateRememberedValue(value3);
@@ -108,10 +107,10 @@ public final class MainSpaceModifier extends Lambda implements Function3 {
         boolean changedBlueprint = composer2.changed(blueprint) | changedContent;
         Object value4 = composer2.rememberedValue();
 
-        if (changedBlueprint || value4 == obj) {
+        if (changedBlueprint || value4 == empty) {
             // Shares the same flag and offset states, so a rebuilt handler keeps the last known
             // offset.
-            value4 = new OffsetChangeHandler(content, blueprint, state, state2);
+            value4 = new OffsetChangeHandler(content, blueprint, state, lastSizeState);
             composer2.updateRememberedValue(value4);
         }
 

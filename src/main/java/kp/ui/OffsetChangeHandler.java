@@ -50,10 +50,7 @@ public final class OffsetChangeHandler extends Lambda implements kotlin.jvm.func
         if (booleanValue && !offset2.equals(stateHandle.getValue())) {
             // Read before the store below, so the callback gets the old offset first and the new
             // one second.
-            IntSize value = stateHandle.getValue();
-            IntSize previousOffset = value;
-            IntSize currentOffset = offset2;
-            onOffsetChanged.invoke(blueprint, previousOffset, currentOffset);
+            onOffsetChanged.invoke(blueprint, stateHandle.getValue(), offset2);
         }
         // Stored on every call, even when disabled, so the first call after enabling compares
         // against the latest offset rather than a stale one.

@@ -37,8 +37,7 @@ public final class TrueStateSetter extends Lambda implements kotlin.jvm.function
         // The coordinates are only checked for null; their content is ignored.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LayoutCoordinates) coordinates, "it");
         // Every call stores true, so once set the flag is not reset here.
-        Boolean bool = true;
-        visibleState.setValue(bool);
+        visibleState.setValue(true);
         return Unit.INSTANCE;
     }
 }
