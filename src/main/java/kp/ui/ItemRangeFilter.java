@@ -43,28 +43,28 @@ public final class ItemRangeFilter extends Lambda implements kotlin.jvm.function
 
         // Starts just past the block; a block index of -1 starts at 0, and an index past the end
         // makes subList throw.
-        int i = block.index + 1;
-        List<ViewBlueprint> subList = blueprints.subList(i, blueprints.size());
+        int start = block.index + 1;
+        List<ViewBlueprint> subList = blueprints.subList(start, blueprints.size());
         Iterator<ViewBlueprint> it = subList.iterator();
-        int i2 = 0;
+        int run = 0;
 
         while (true) {
             if (!it.hasNext()) {
                 // Reaching the end with no non-item blueprint gives -1, meaning take the whole
                 // tail.
-                i2 = -1;
+                run = -1;
                 break;
             } else if (!(it.next() instanceof ItemViewBlueprint)) {
                 break;
             } else {
-                i2++;
+                run++;
             }
         }
 
-        // A run of zero takes nothing; e.g. index 2 in a list of 10 gives i=3. With
+        // A run of zero takes nothing; e.g. index 2 in a list of 10 gives start=3. With
         // run -1 that is 7 items, indices 3..9, and with run 4 it is 3..6.
-        int size = (i2 < 0) ? subList.size() : i2;
-        kotlin.ranges.IntProgression intRange = new kotlin.ranges.IntRange(i, size - 1 + i);
+        int size = (run < 0) ? subList.size() : run;
+        kotlin.ranges.IntProgression intRange = new kotlin.ranges.IntRange(start, size - 1 + start);
         ArrayList arrayList = new ArrayList();
 
         for (Iterator it2 = ((Iterable) intRange).iterator(); it2.hasNext(); ) {

@@ -51,7 +51,7 @@ public final class SpaceMeasurer extends Lambda implements Function2 {
         // Original indices are kept, so items and MeasureBlocks refer to positions in the full
         // blueprint list rather than the group-only list.
         Iterable indexedBlueprints = CollectionsKt.withIndex(blueprints);
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList groups = new ArrayList();
         Iterator it = indexedBlueprints.iterator();
         while (it.hasNext()) {
             IndexedValue indexedValue = (IndexedValue) it.next();
@@ -62,7 +62,7 @@ public final class SpaceMeasurer extends Lambda implements Function2 {
             }
             IndexedValue indexedValue2 = groupViewBlueprint != null ? new IndexedValue(indexedValue.getIndex(), groupViewBlueprint) : null;
             if (indexedValue2 != null) {
-                arrayList2.add(indexedValue2);
+                groups.add(indexedValue2);
             }
         }
         MainSpaceState state = this.$state;
@@ -70,7 +70,7 @@ public final class SpaceMeasurer extends Lambda implements Function2 {
         state.resetContentSizeCache$YappliSDK_release();
         int measuredBottom = 0;
         // Measure groups until the available height below the top offset is filled
-        Iterator it2 = arrayList2.iterator();
+        Iterator it2 = groups.iterator();
         while (it2.hasNext()) {
             IndexedValue indexedValue3 = (IndexedValue) it2.next();
             int index = indexedValue3.getIndex();
