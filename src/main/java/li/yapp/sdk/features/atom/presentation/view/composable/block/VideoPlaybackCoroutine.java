@@ -7,7 +7,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -46,19 +45,18 @@ public final class VideoPlaybackCoroutine extends SuspendLambda implements Funct
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows a failure passed into the coroutine before any player call.
         ResultKt.throwOnFailure(result);
         // Play only while active and the container is not scrolling
         if (this.$activeState$delegate.getValue().booleanValue() && !this.$scrollInProgress) {
             ExoPlayer player = this.$this_apply;
-            // An idle player (state 1) is prepared before play is enabled.
-            if (((Player) player).getPlaybackState() == 1) {
-                ((Player) player).prepare();
+            // An idle player is prepared before play is enabled.
+            if (player.getPlaybackState() == Player.STATE_IDLE) {
+                player.prepare();
             }
-            ((Player) player).setPlayWhenReady(true);
+            player.setPlayWhenReady(true);
         } else {
-            ((Player) this.$this_apply).setPlayWhenReady(false);
+            this.$this_apply.setPlayWhenReady(false);
         }
         return Unit.INSTANCE;
     }

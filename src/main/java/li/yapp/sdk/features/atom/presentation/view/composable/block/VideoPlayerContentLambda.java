@@ -104,7 +104,7 @@ public final class VideoPlayerContentLambda extends Lambda implements Function3 
                     composer.updateRememberedValue(rememberedState);
                 }
                 composer.endReplaceableGroup();
-                MutableState activeState = (MutableState) rememberedState;
+                MutableState<Boolean> activeState = (MutableState<Boolean>) rememberedState;
                 Modifier videoModifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(modifierCompanion, 1.0f),
                         videoPlayerBlockViewBlueprint.getAppearance().getVideoAspectRatio().getWidthRatio(), false);
                 composer.startReplaceableGroup(-105070058);
@@ -123,7 +123,7 @@ public final class VideoPlayerContentLambda extends Lambda implements Function3 
                 boolean isScrollInProgress = ((AtomScrollableContainerState) composer.consume(AtomScrollableContainerStateKt.getLocalAtomScrollableContainerState())).isScrollInProgress();
                 // Keying on both active and scroll state relaunches the playback coroutine
                 // whenever either changes.
-                EffectsKt.LaunchedEffect(Boolean.valueOf(((Boolean) activeState.getValue()).booleanValue()), Boolean.valueOf(isScrollInProgress),
+                EffectsKt.LaunchedEffect(activeState.getValue(), Boolean.valueOf(isScrollInProgress),
                         new VideoPlaybackCoroutine(isScrollInProgress, player, activeState, null), composer, 0);
             }
             // These closes unwind, in reverse order, the groups and the node opened above. Their

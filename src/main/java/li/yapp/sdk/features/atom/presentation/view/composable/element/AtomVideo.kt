@@ -53,9 +53,9 @@ fun AtomVideo(modifier: Modifier, player: ExoPlayer, placeholder: Image, placeho
         if (!firstFrameShown) {
             AtomVideoPlaceHolder(Modifier.matchParentSize(), placeholder, placeholderUri)
         }
-        AnimatedVisibility(buffering, content = ComposableSingletonsAtomVideoKt.lambda1)
+        AnimatedVisibility(buffering, content = ComposableSingletonsAtomVideoKt.loadingIndicator)
         if (failed) {
-            IconButton(onClick = { failed = false; player.prepare() }, content = ComposableSingletonsAtomVideoKt.lambda2)
+            IconButton(onClick = { failed = false; player.prepare() }, content = ComposableSingletonsAtomVideoKt.reloadIcon)
         }
     }
 }

@@ -23,7 +23,7 @@ object ComposableSingletonsAtomVideoKt {
     /**
      * Content of an animated-visibility block: a white 36 dp loading indicator.
      */
-    internal val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val loadingIndicator: @Composable AnimatedVisibilityScope.() -> Unit = {
         LoadingIndicator(
             color = Color.White,
             size = LoadingIndicatorSize.Custom(36.dp),
@@ -34,7 +34,7 @@ object ComposableSingletonsAtomVideoKt {
      * Reload icon for a video loading error; its content description is the error message, so
      * accessibility services read the error.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val reloadIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_reload),
             contentDescription = stringResource(R.string.atom_message_video_loading_error),
