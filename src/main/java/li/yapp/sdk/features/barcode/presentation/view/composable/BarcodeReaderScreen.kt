@@ -66,7 +66,7 @@ import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewMo
 
 @Composable
 fun BarcodeReaderScreen(
-    transparentHeight: Int,
+    barcodeFormats: Int,
     showBarcodeButton: Boolean,
     onClickBarcodeHistory: () -> Unit,
     onFinish: (String) -> Unit,
@@ -76,7 +76,7 @@ fun BarcodeReaderScreen(
     val isOnLightButton = viewModel.isOnLightButton.collectAsStateWithLifecycle()
     val lightButtonInfo = viewModel.getLightButtonInfo(isOnLightButton.value)
     BarcodeReaderScreenStateless(
-        transparentHeight = transparentHeight,
+        barcodeFormats = barcodeFormats,
         showBarcodeButton = showBarcodeButton,
         onClickBarcodeHistory = onClickBarcodeHistory,
         onFinish = onFinish,
@@ -97,7 +97,7 @@ fun BarcodeReaderScreen(
 
 @Composable
 private fun BarcodeReaderScreenStateless(
-    transparentHeight: Int,
+    barcodeFormats: Int,
     showBarcodeButton: Boolean,
     onClickBarcodeHistory: () -> Unit,
     onFinish: (String) -> Unit,
@@ -210,10 +210,10 @@ private fun BarcodeReaderScreenStateless(
                         lifecycleOwner = lifecycleOwner,
                         cameraProvider = listenableFuture.get().also { cameraProvider = it },
                         preview = barcodeScanner!!,
-                        barcodeScannerOptions = createBarcodeScannerOptions(transparentHeight),
+                        barcodeScannerOptions = createBarcodeScannerOptions(barcodeFormats),
                         targetResolution = targetResolution,
                         cropRect = cropRect,
-                        onReadCompleted = { detectRequiredBarcode(transparentHeight, it)?.let(onReadCompleted) },
+                        onReadCompleted = { detectRequiredBarcode(barcodeFormats, it)?.let(onReadCompleted) },
                     )
                     isFoundQR = camera?.cameraInfo?.hasFlashUnit() == true
                 },
@@ -553,7 +553,7 @@ fun PreviewBarcodeReaderScreen() {
     // resolve them.
     val context = LocalContext.current
     BarcodeReaderScreenStateless(
-        transparentHeight = 256,
+        barcodeFormats = Barcode.FORMAT_QR_CODE,
         showBarcodeButton = true,
         onClickBarcodeHistory = {},
         onFinish = {},
@@ -564,7 +564,7 @@ fun PreviewBarcodeReaderScreen() {
             buttonIconBackColor = context.getColor(R.color.barcode_reader_light_off_icon_back_color),
             buttonIconBackColorAlpha = 1f
         ),
-        createBarcodeScannerOptions = { BarcodeScannerOptions.Builder().setBarcodeFormats(32).build() },
+        createBarcodeScannerOptions = { BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_EAN_13).build() },
         detectRequiredBarcode = { _, _ -> "" },
         setOnLight = {},
     )
