@@ -111,8 +111,8 @@ private fun BarcodeReaderScreenStateless(
     val lifecycleOwner = LocalLifecycleOwner.current
     var cameraProvider by remember { mutableStateOf<ProcessCameraProvider?>(null) }
     var camera by remember { mutableStateOf<Camera?>(null) }
-    var barcodeScanner by remember { mutableStateOf<androidx.camera.core.Preview?>(null) }
-    var isFoundQR by remember { mutableStateOf(false) }
+    var preview by remember { mutableStateOf<androidx.camera.core.Preview?>(null) }
+    var hasFlashUnit by remember { mutableStateOf(false) }
     val context = LocalContext.current
     val density = LocalDensity.current
     val displayMetrics = context.resources.displayMetrics
@@ -152,7 +152,7 @@ private fun BarcodeReaderScreenStateless(
         CameraPreview(
             modifier = Modifier.fillMaxSize(),
             targetResolution = targetResolution,
-            setProcessCameraProvider = { barcodeScanner = it }
+            setPreview = { preview = it }
         )
         CaptureFrame(modifier = Modifier.fillMaxSize(), layout = captureFrameLayout)
         Box(
@@ -164,7 +164,7 @@ private fun BarcodeReaderScreenStateless(
             BarcodeReaderControls(
                 onClick = onLightClicked,
                 lightButtonInfo = lightButtonInfo,
-                isOnLightButton = isFoundQR,
+                showLightButton = hasFlashUnit,
                 showBarcodeButton = showBarcodeButton,
                 onClickBarcodeHistory = onClickBarcodeHistory,
             )
@@ -186,8 +186,8 @@ private fun BarcodeReaderScreenStateless(
     // Camera binding starts only once the view model reports BarcodeReaderReady and CameraPreview
     // has handed over its Preview; the effect reruns whenever either key changes, so a later state
     // change binds again.
-    DisposableEffect(state, barcodeScanner) {
-        if (state == YLBarcodeReaderViewModel.State.BarcodeReaderReady && barcodeScanner != null) {
+    DisposableEffect(state, preview) {
+        if (state == YLBarcodeReaderViewModel.State.BarcodeReaderReady && preview != null) {
             // Capture frame area in pixels
             val cropRect = with(density) {
                 Rect(
@@ -209,13 +209,13 @@ private fun BarcodeReaderScreenStateless(
                         context = context,
                         lifecycleOwner = lifecycleOwner,
                         cameraProvider = listenableFuture.get().also { cameraProvider = it },
-                        preview = barcodeScanner!!,
+                        preview = preview!!,
                         barcodeScannerOptions = createBarcodeScannerOptions(barcodeFormats),
                         targetResolution = targetResolution,
                         cropRect = cropRect,
                         onReadCompleted = { detectRequiredBarcode(barcodeFormats, it)?.let(onReadCompleted) },
                     )
-                    isFoundQR = camera?.cameraInfo?.hasFlashUnit() == true
+                    hasFlashUnit = camera?.cameraInfo?.hasFlashUnit() == true
                 },
                 ContextCompat.getMainExecutor(context)
             )
@@ -234,7 +234,7 @@ private fun BarcodeReaderScreenStateless(
 private fun CameraPreview(
     modifier: Modifier,
     targetResolution: Size,
-    setProcessCameraProvider: (preview: androidx.camera.core.Preview) -> Unit
+    setPreview: (preview: androidx.camera.core.Preview) -> Unit
 ) {
     AndroidView(
         modifier = modifier,
@@ -250,7 +250,7 @@ private fun CameraPreview(
                 .setTargetResolution(targetResolution)
                 .build()
             preview.setSurfaceProvider(previewView.surfaceProvider)
-            setProcessCameraProvider(preview)
+            setPreview(preview)
             previewView
         },
     )
@@ -448,7 +448,7 @@ private fun ProgressMessage(
 private fun BarcodeReaderControls(
     onClick: () -> Unit,
     lightButtonInfo: LightButtonInfo,
-    isOnLightButton: Boolean,
+    showLightButton: Boolean,
     showBarcodeButton: Boolean,
     onClickBarcodeHistory: () -> Unit,
 ) {
@@ -466,7 +466,7 @@ private fun BarcodeReaderControls(
     ) {
         // The Spacer keeps a 32dp gap between the light button and the history button, and it is
         // added only together with the light button.
-        if (isOnLightButton) {
+        if (showLightButton) {
             LightButton(
                 lightButtonInfo = lightButtonInfo,
                 onClick = onClick
