@@ -272,7 +272,7 @@ private fun CaptureFrame(
         val path = createCaptureFramePath(
             rectTop = translationTop,
             translationLeft = translationLeft,
-            padding = localDensity.run { layout.endOffset.toPx() }
+            endOffset = localDensity.run { layout.endOffset.toPx() }
         )
 
         // The size is copied here and written back after restore, so the drawing that follows uses
@@ -302,7 +302,7 @@ private fun CaptureFrame(
         // PointMode.Lines pairs consecutive points, so these 16 points draw 8 segments: a
         // horizontal and a vertical arm at each corner. Each arm is frameLineLength long and sits
         // one stroke width outside the frame edge.
-        val widthPoints = listOf(
+        val cornerMarkPoints = listOf(
             // 左上
             Offset(
                 translationLeft - frameLineStrokeWidth - (frameLineStrokeWidth / 2),
@@ -373,7 +373,7 @@ private fun CaptureFrame(
             ),
         )
         drawPoints(
-            points = widthPoints,
+            points = cornerMarkPoints,
             pointMode = PointMode.Lines,
             color = Color.White,
             strokeWidth = frameLineStrokeWidth,
@@ -526,11 +526,11 @@ private fun BarcodeHistoryButton(
     }
 }
 
-private fun DrawScope.createCaptureFramePath(rectTop: Float, translationLeft: Float, padding: Float): Path {
+private fun DrawScope.createCaptureFramePath(rectTop: Float, translationLeft: Float, endOffset: Float): Path {
     val path = Path()
     // The frame is square, and its side is the canvas width minus the start and end insets. For
     // example, on a 1080 px wide canvas with insets of 80 px each, the side is 920 px.
-    val frameSize = size.width - translationLeft - padding
+    val frameSize = size.width - translationLeft - endOffset
     path.addRoundRect(
         RoundRect(
             rect = androidx.compose.ui.geometry.Rect(
