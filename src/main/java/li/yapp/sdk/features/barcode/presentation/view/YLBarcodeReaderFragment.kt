@@ -17,6 +17,10 @@ import com.google.android.gms.common.moduleinstall.InstallStatusListener
 import com.google.android.gms.common.moduleinstall.ModuleInstall
 import com.google.android.gms.common.moduleinstall.ModuleInstallClient
 import com.google.android.gms.common.moduleinstall.ModuleInstallRequest
+import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate.InstallState.STATE_CANCELED
+import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate.InstallState.STATE_COMPLETED
+import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate.InstallState.STATE_FAILED
+import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate.InstallState.STATE_UNKNOWN
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import dagger.hilt.android.AndroidEntryPoint
@@ -59,7 +63,7 @@ class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
     @Inject
     lateinit var permissionManager: PermissionManager
 
-    private val viewModelDelegate: YLBarcodeReaderViewModel by viewModels()
+    private val viewModel: YLBarcodeReaderViewModel by viewModels()
 
     private val requiredPermissions: List<PermissionManager.Permission> = listOf(
         PermissionManager.Permission.CAMERA
@@ -92,7 +96,7 @@ class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
                 val state = update.installState
                 // 終了状態(0, 3, 4, 5)になったら、完了(4)かどうかを返す
                 when (state) {
-                    0, 3, 4, 5 -> resume(state == 4)
+                    STATE_UNKNOWN, STATE_CANCELED, STATE_COMPLETED, STATE_FAILED -> resume(state == STATE_COMPLETED)
                 }
             }
             listener = statusListener
@@ -131,11 +135,11 @@ class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
         if (connectionResult == ConnectionResult.SUCCESS) {
             // This start call and the end call below bracket the module download, so the view
             // model's download state covers exactly the time spent waiting for the install.
-            viewModelDelegate.settingDownloadStart()
+            viewModel.settingDownloadStart()
             val activity = requireActivity()
             val scanner = BarcodeScanning.getClient()
             val installSuccess = installModuleIfNeeded(activity, scanner)
-            viewModelDelegate.settingDownloadEnd()
+            viewModel.settingDownloadEnd()
             if (!installSuccess) {
                 val errorMessage = getString(R.string.barcode_reader_launch_error)
                 YLMessageDialog.newInstance(
@@ -217,7 +221,7 @@ class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
                     {
                         (activity as? YLBarcodeReaderActivity)?.finishActivity(it)
                     },
-                    viewModelDelegate
+                    viewModel
                 )
             }
         }
@@ -242,7 +246,7 @@ class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
             if (!isPermitted) {
                 return@launch
             }
-            viewModelDelegate.barcodeReaderReady()
+            viewModel.barcodeReaderReady()
         }
     }
 }
