@@ -46,14 +46,8 @@ public final class EntryIterator implements Iterator {
 
     @Override
     public final void remove() {
-        boolean z;
-        if (currentValues != null) {
-            z = true;
-        } else {
-            z = false;
-        }
         // Remove is allowed once per next(); a second call throws because currentValues is null.
-        Checks.checkState("no calls to next() since the last call to remove()", z);
+        Checks.checkState("no calls to next() since the last call to remove()", currentValues != null);
         entryIterator.remove();
         KeyMapOwner keyMapOwner = owner.keyMapOwner;
         // Subtract before clearing, since clear resets the size to zero.

@@ -8,15 +8,15 @@ import java.util.Map;
  * Entry-set view over an EntryOwner's map; removals also update the owner's total value count.
  */
 public final class OwnerEntrySet extends AbstractEntrySet {
-    public final EntryOwner outerMap;
+    public final EntryOwner owner;
 
     public OwnerEntrySet(EntryOwner owner) {
-        outerMap = owner;
+        this.owner = owner;
     }
 
     @Override
     public final boolean contains(Object object) {
-        Map map = this.outerMap.map;
+        Map map = this.owner.map;
         Collection entries = map.entrySet();
         // Fails fast if the map returned no entry set.
         entries.getClass();
@@ -33,7 +33,7 @@ public final class OwnerEntrySet extends AbstractEntrySet {
 
     @Override
     public final Iterator iterator() {
-        return new EntryIterator(outerMap);
+        return new EntryIterator(owner);
     }
 
     // Drops the entry's key together with all of its values.
@@ -46,7 +46,7 @@ public final class OwnerEntrySet extends AbstractEntrySet {
         }
         Map.Entry entry = (Map.Entry) object;
         entry.getClass();
-        KeyMapOwner keyMapOwner = outerMap.keyMapOwner;
+        KeyMapOwner keyMapOwner = owner.keyMapOwner;
         Object key = entry.getKey();
         Map map = keyMapOwner.map;
         Object removed = null;
