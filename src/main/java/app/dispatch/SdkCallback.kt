@@ -15,7 +15,7 @@ import li.yapp.sdk.features.form2.presentation.view.item.input.InputTextComponen
  */
 class SdkCallback(private val kind: Int, private val target: Any) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(activityResult: ActivityResult) {
-        val form_view = target as Form2InputPageFragment
+        val fragment = target as Form2InputPageFragment
         if (activityResult.resultCode != Activity.RESULT_OK) {
             return
         }
@@ -23,21 +23,21 @@ class SdkCallback(private val kind: Int, private val target: Any) : ActivityResu
         // A missing extra ends here and leaves the barcode key set.
         val value = activityResult.data?.getStringExtra("INTENT_RESULT_BARCODE") ?: return
 
-        if (value.isEmpty() || form_view.barcodeInputKey.isEmpty()) {
+        if (value.isEmpty() || fragment.barcodeInputKey.isEmpty()) {
             return
         }
 
-        val item = form_view.componentItems.filterIsInstance<InputTextComponentItem>().find {
-            it.componentInfo.key == form_view.barcodeInputKey
+        val item = fragment.componentItems.filterIsInstance<InputTextComponentItem>().find {
+            it.componentInfo.key == fragment.barcodeInputKey
         }
 
         if (item != null) {
             // Existing text is replaced only after the user confirms; choosing no keeps it.
             if (item.componentInfo.hasValue()) {
-                val listener = DialogInterface.OnClickListener { dialog, which ->
+                val listener = DialogInterface.OnClickListener { _, _ ->
                     item.updateText(value)
                 }
-                AlertDialog.Builder(form_view.activity)
+                AlertDialog.Builder(fragment.activity)
                     .setMessage(R.string.form2_text_input_number_confirm_override)
                     .setPositiveButton(android.R.string.yes, listener)
                     .setNegativeButton(android.R.string.no, null)
@@ -48,6 +48,6 @@ class SdkCallback(private val kind: Int, private val target: Any) : ActivityResu
         }
 
         // Cleared even when no matching item is found, so a later scan needs a fresh key.
-        form_view.barcodeInputKey = ""
+        fragment.barcodeInputKey = ""
     }
 }
