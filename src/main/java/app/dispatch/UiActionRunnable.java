@@ -1,7 +1,6 @@
 package app.dispatch;
 
 import android.graphics.Bitmap;
-import android.graphics.SurfaceTexture;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,15 +27,11 @@ public final class UiActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object obj2 = this.second;
-        Object obj1 = this.first;
         switch (kind) {
             default:
                 {
-                    YLPhotoFrameFragment fragment = (YLPhotoFrameFragment) obj1;
-                    Bitmap bitmap = (Bitmap) obj2;
-                    YLPhotoFrameFragment.Companion companion = YLPhotoFrameFragment.Companion;
+                    YLPhotoFrameFragment fragment = (YLPhotoFrameFragment) this.first;
+                    Bitmap bitmap = (Bitmap) this.second;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(bitmap, "$squareBmp");
                     // binding is read again and checked before each use, so the view must still
