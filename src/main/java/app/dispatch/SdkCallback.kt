@@ -10,8 +10,8 @@ import li.yapp.sdk.features.form2.presentation.view.Form2InputPageFragment
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputTextComponentItem
 
 /**
- * Each override casts target to the type its own caller needs, so one instance serves only the
- * interface its kind was built for.
+ * Fills the form's barcode input with the barcode reader's result; target must be the
+ * Form2InputPageFragment that registered it.
  */
 class SdkCallback(private val kind: Int, private val target: Any) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(activityResult: ActivityResult) {
