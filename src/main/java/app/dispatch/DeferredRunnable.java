@@ -1,9 +1,5 @@
 package app.dispatch;
 
-import android.hardware.Camera;
-import android.os.Looper;
-import android.os.RemoteException;
-
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.model.Marker;
@@ -32,20 +28,15 @@ public final class DeferredRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.type;
-        Object argument = this.payload;
-        Object owner = this.target;
-        switch (kind) {
+        switch (this.type) {
             default:
-                YLShopMapFragment yLShopMapFragment = (YLShopMapFragment)owner;
-                Marker marker = (Marker)argument;
-                YLShopMapFragment.Companion companion = YLShopMapFragment.Companion;
+                YLShopMapFragment yLShopMapFragment = (YLShopMapFragment)this.target;
+                Marker marker = (Marker)this.payload;
                 Intrinsics.checkNotNullParameter(yLShopMapFragment, "this$0");
                 Intrinsics.checkNotNullParameter(marker, "$marker");
-                Object tag;
-                    // The marker tag holds the list index as text; a non-numeric tag makes
-                    // parseInt throw.
-                tag = marker.getTag();
+                // The marker tag holds the list index as text; a non-numeric tag makes
+                // parseInt throw.
+                Object tag = marker.getTag();
                 int index = Integer.parseInt(String.valueOf(tag));
                 if (yLShopMapFragment.getMapTransitionType() == YLShopFragment.MapTransitionType.Map) {
                     FragmentShopMapBinding binding = yLShopMapFragment.binding;
