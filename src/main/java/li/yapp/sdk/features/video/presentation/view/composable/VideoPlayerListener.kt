@@ -25,7 +25,7 @@ import androidx.media3.exoplayer.ExoPlayer
 class VideoPlayerListener(
     private val player: ExoPlayer,
     private val isPlayingCallback: (Boolean) -> Unit,
-    private val isPlayingState: MutableState<Boolean>,
+    private val isBufferingState: MutableState<Boolean>,
     private val pendingSeekPosition: MutableState<Long?>,
 ) : Player.Listener {
     override fun onPlaybackStateChanged(playbackState: Int) {
@@ -42,7 +42,7 @@ class VideoPlayerListener(
      * Loading while playing keeps it hidden.
      */
     override fun onIsLoadingChanged(isLoading: Boolean) {
-        isPlayingState.value = isLoading && !player.isPlaying
+        isBufferingState.value = isLoading && !player.isPlaying
     }
 
     /**
@@ -50,7 +50,7 @@ class VideoPlayerListener(
      * forwards the new value to the caller.
      */
     override fun onIsPlayingChanged(isPlaying: Boolean) {
-        isPlayingState.value = player.isLoading && !player.isPlaying
+        isBufferingState.value = player.isLoading && !player.isPlaying
         isPlayingCallback(isPlaying)
     }
 

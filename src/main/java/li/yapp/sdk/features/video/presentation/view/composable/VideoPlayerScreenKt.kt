@@ -86,7 +86,7 @@ fun VideoPlayerScreen(
 
     // True while the player is loading and not playing. VideoPlayerListener sets it, and the
     // progress indicator follows it.
-    val isPlayingState = remember { mutableStateOf(false) }
+    val isBufferingState = remember { mutableStateOf(false) }
 
     // isResumed: Resume時に再生を開始するか？
     val isResumed = rememberSaveable(init = FalseStateFactory.instance)
@@ -127,7 +127,7 @@ fun VideoPlayerScreen(
                 VideoPlayerListener(
                     player = player,
                     isPlayingCallback = onIsPlayingChanged,
-                    isPlayingState = isPlayingState,
+                    isBufferingState = isBufferingState,
                     pendingSeekPosition = pendingSeekPosition,
                 )
             )
@@ -151,7 +151,7 @@ fun VideoPlayerScreen(
         )
 
         AnimatedVisibility(
-            visible = isPlayingState.value,
+            visible = isBufferingState.value,
             modifier = Modifier.align(Alignment.Center),
             enter = fadeIn(),
             exit = fadeOut(),
