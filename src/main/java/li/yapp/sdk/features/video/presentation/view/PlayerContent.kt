@@ -23,12 +23,12 @@ class PlayerContent(
             // videoUrl reaches the player screen directly.
             val videoUri = Uri.parse(videoUrl)
             // Callback is remembered and only recreated when the activity changes
-            val onEvent = remember(activity) { VideoPlayerActivityCallback(activity) }
+            val onIsPlayingChanged = remember(activity) { VideoPlayerActivityCallback(activity) }
             VideoPlayerScreen(
                 modifier,
                 videoUri,
                 autoPlay,
-                onEvent,
+                onIsPlayingChanged,
             )
     }
 }
