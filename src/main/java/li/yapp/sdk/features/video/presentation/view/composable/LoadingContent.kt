@@ -17,14 +17,14 @@ import v0.j_2
 
 // Content of the AnimatedVisibility that shows the loading indicator
 object LoadingContent : n_2(3), q_2<h_2, j_2, Int, nk.q_2> {
-    override fun invoke(p1: h_2, p2: j_2, p3: Int): nk.q_2 {
+    override fun invoke(animatedVisibilityScope: h_2, composer: j_2, changed: Int): nk.q_2 {
         // Only the composer argument is passed on; the visibility scope and the change flags are
         // not used.
         LoadingIndicator(
             null,
             t_2.f,
             LoadingIndicatorSize.Custom(size = 32.dp),
-            p2,
+            composer,
             48,
             1,
         )
