@@ -12,28 +12,28 @@ import javax.inject.Provider;
  */
 public final class YLMusicLocalDataSource_Factory implements Provider {
     public final Provider<Context> contextProvider;
-    public final Provider<Resources> dependencyProvider;
+    public final Provider<Resources> resourcesProvider;
 
-    public YLMusicLocalDataSource_Factory(Provider<Context> contextProvider, Provider<Resources> dependencyProvider) {
+    public YLMusicLocalDataSource_Factory(Provider<Context> contextProvider, Provider<Resources> resourcesProvider) {
         this.contextProvider = contextProvider;
-        this.dependencyProvider = dependencyProvider;
+        this.resourcesProvider = resourcesProvider;
     }
 
     @Override
     public YLMusicLocalDataSource get() {
-        // The context is fetched before the collection, matching the constructor's argument order;
+        // The context is fetched before the resources, matching the constructor's argument order;
         // both are fetched anew on every call.
-        return newInstance(contextProvider.get(),dependencyProvider.get());
+        return newInstance(contextProvider.get(),resourcesProvider.get());
     }
 
-    public static YLMusicLocalDataSource_Factory create(Provider<Context> contextProvider, Provider<Resources> dependencyProvider) {
-        return new YLMusicLocalDataSource_Factory(contextProvider, dependencyProvider);
+    public static YLMusicLocalDataSource_Factory create(Provider<Context> contextProvider, Provider<Resources> resourcesProvider) {
+        return new YLMusicLocalDataSource_Factory(contextProvider, resourcesProvider);
     }
     
     /**
      * Direct construction path for callers that already hold both dependencies.
      */
-    public static YLMusicLocalDataSource newInstance(Context context, Resources dependency) {
-        return new YLMusicLocalDataSource(context, dependency);
+    public static YLMusicLocalDataSource newInstance(Context context, Resources resources) {
+        return new YLMusicLocalDataSource(context, resources);
     }
 }
