@@ -16,7 +16,6 @@ import composables.ComposableLambdaImpl;
 import composeutil.ComposerKt;
 
 import composition.Applier;
-import composition.Arrangements;
 import composition.Composer;
 import composition.CompositionLocalMap;
 import composition.MutableState;
@@ -58,7 +57,6 @@ public final class CurrentSpeedContent extends Lambda implements Function3<Anima
         // Unboxes the changed flags only, so a null argument throws; the value is otherwise
         // unused.
         num.intValue();
-        Arrangements.Vertical vertical = Arrangements.DEFAULT;
         Modifier modifier = SizeKt.wrapContentSize(SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE), Alignment.Companion.CenterHorizontally, 2);
         // Inlined Box layout that hosts the current speed
         composer.startReplaceableGroup(733328855);

@@ -16,7 +16,6 @@ import composables.ComposableLambdaImpl;
 import composeutil.ComposerKt;
 
 import composition.Applier;
-import composition.Arrangements;
 import composition.Composer;
 import composition.CompositionLocalMap;
 import composition.MutableState;
@@ -64,7 +63,6 @@ public final class SpeedSelectionContent extends Lambda implements Function3<Ani
         // Only unboxes the changed flags, so a null argument fails here; the value itself is not
         // used.
         num.intValue();
-        Arrangements.Vertical vertical = Arrangements.DEFAULT;
         Modifier modifier = SizeKt.wrapContentSize(SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE), Alignment.Companion.CenterHorizontally, 2);
         List<Float> speedList = this.speeds;
         // Inlined Box layout that hosts the speed list
