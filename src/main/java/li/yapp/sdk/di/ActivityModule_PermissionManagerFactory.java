@@ -25,7 +25,7 @@ public final class ActivityModule_PermissionManagerFactory implements Provider {
 
     /**
      * This static form lets callers pass the activity directly, without a factory instance. The
-     * result from the module passes through a1_2.v before it is returned.
+     * result from the module passes through checkNotNullFromProvides before it is returned.
      */
     public static PermissionManager permissionManager(ActivityModule activityModule, FragmentActivity fragmentActivity) {
         PermissionManager permissionManager = activityModule.permissionManager(fragmentActivity);

@@ -27,7 +27,7 @@ public final class ApplicationModule_CustomApplicationFactory implements Provide
 
     /**
      * The module turns the plain Application into a BaseApplication. Its result is passed to
-     * a1_2.v before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static BaseApplication customApplication(ApplicationModule applicationModule, Application application) {
         BaseApplication baseApplication = applicationModule.customApplication(application);

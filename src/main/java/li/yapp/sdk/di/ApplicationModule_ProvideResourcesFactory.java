@@ -24,7 +24,7 @@ public final class ApplicationModule_ProvideResourcesFactory implements Provider
     }
 
     /**
-     * This static form takes the Context directly. The module's result passes through a1_2.v
+     * This static form takes the Context. The module's result passes through checkNotNullFromProvides
      * before it is returned.
      */
     public static Resources provideResources(ApplicationModule applicationModule, Context context) {

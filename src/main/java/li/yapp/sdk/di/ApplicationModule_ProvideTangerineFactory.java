@@ -21,7 +21,7 @@ public final class ApplicationModule_ProvideTangerineFactory implements Provider
     }
 
     /**
-     * The module's result goes through a1_2.v before it is returned.
+     * The module's result goes through checkNotNullFromProvides before it is returned.
      */
     public static YLTangerine provideTangerine(ApplicationModule applicationModule) {
         YLTangerine tangerine = applicationModule.provideTangerine();

@@ -25,7 +25,7 @@ public final class CoroutineModule_ProvidesIoDispatcherFactory implements Provid
      */
     public static CoroutineDispatcher providesIoDispatcher(CoroutineModule coroutineModule) {
         CoroutineDispatcher providesIoDispatcher = coroutineModule.providesIoDispatcher();
-        // The result goes through a1_2.v before it reaches the caller.
+        // The result goes through checkNotNullFromProvides before it reaches the caller.
         Preconditions.checkNotNullFromProvides(providesIoDispatcher);
         return providesIoDispatcher;
     }

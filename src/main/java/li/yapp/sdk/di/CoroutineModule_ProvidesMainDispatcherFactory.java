@@ -25,7 +25,7 @@ public final class CoroutineModule_ProvidesMainDispatcherFactory implements Prov
      */
     public static CoroutineDispatcher providesMainDispatcher(CoroutineModule coroutineModule) {
         CoroutineDispatcher providesMainDispatcher = coroutineModule.providesMainDispatcher();
-        // The dispatcher is handed to a1_2.v before being returned.
+        // The dispatcher is handed to checkNotNullFromProvides before being returned.
         Preconditions.checkNotNullFromProvides(providesMainDispatcher);
         return providesMainDispatcher;
     }

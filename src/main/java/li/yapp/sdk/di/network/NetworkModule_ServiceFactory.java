@@ -30,7 +30,7 @@ public final class NetworkModule_ServiceFactory implements Provider {
      */
     public static YLService service(NetworkModule networkModule, Application application) {
         YLService service = networkModule.service(application);
-        // The service goes through a1_2.v before being returned.
+        // The service goes through checkNotNullFromProvides before being returned.
         Preconditions.checkNotNullFromProvides(service);
         return service;
     }
