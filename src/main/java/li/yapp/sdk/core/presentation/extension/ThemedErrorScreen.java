@@ -16,29 +16,29 @@ import androidx.compose.runtime.Composer;
  * retry callback.
  */
 public final class ThemedErrorScreen extends Lambda implements Function2 {
-    public final FragmentErrorViewErrorType $errorType;
-    public final int $iconRes;
-    public final int $messageRes;
-    public final Function0<Unit> $onRetry;
+    public final FragmentErrorViewErrorType errorType;
+    public final int iconRes;
+    public final int messageRes;
+    public final Function0<Unit> onRetry;
 
-    public ThemedErrorScreen(FragmentErrorViewErrorType fragmentErrorViewErrorType, int i, int i2, Function0<Unit> function0) {
+    public ThemedErrorScreen(FragmentErrorViewErrorType errorType, int messageRes, int iconRes, Function0<Unit> onRetry) {
         super(2);
-        this.$errorType = fragmentErrorViewErrorType;
-        this.$messageRes = i;
-        this.$iconRes = i2;
-        this.$onRetry = function0;
+        this.errorType = errorType;
+        this.messageRes = messageRes;
+        this.iconRes = iconRes;
+        this.onRetry = onRetry;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Same skip rule as the inner content: flags & 11 == 2 plus composer.t() skips drawing.
+        // Same skip rule as the inner content: flags & 11 == 2 plus composer.getSkipping() skips drawing.
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The integer key groups the inner lambda; 48 and 1 are the flags passed to
             // YappliTheme with a null first argument.
-            YappliThemeKt.YappliTheme(null, (Function2) ComposableLambdaKt.composableLambda(composer, -1494203987, true, new ErrorScreenContent(this.$errorType, this.$messageRes, this.$iconRes, this.$onRetry)), composer, 48, 1);
+            YappliThemeKt.YappliTheme(null, (Function2) ComposableLambdaKt.composableLambda(composer, -1494203987, true, new ErrorScreenContent(this.errorType, this.messageRes, this.iconRes, this.onRetry)), composer, 48, 1);
         }
         return Unit.INSTANCE;
     }
