@@ -13,17 +13,17 @@ import androidx.core.view.WindowInsetsControllerCompat;
  */
 public final class HideStatusBarInsetsListener implements View.OnApplyWindowInsetsListener {
     public final WindowInsetsControllerCompat windowInsetsController;
-    public final Window $this_hideStatusBar;
+    public final Window window;
 
     public HideStatusBarInsetsListener(Window window, WindowInsetsControllerCompat windowInsetsController) {
-        this.$this_hideStatusBar = window;
+        this.window = window;
         this.windowInsetsController = windowInsetsController;
     }
 
     @Override // android.view.View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         this.windowInsetsController.hide(WindowInsetsCompat.Type.statusBars());
-        WindowCompat.setDecorFitsSystemWindows(this.$this_hideStatusBar, false);
+        WindowCompat.setDecorFitsSystemWindows(this.window, false);
         // Insets go on to the view's default handling after the bar is hidden.
         return view.onApplyWindowInsets(windowInsets);
     }

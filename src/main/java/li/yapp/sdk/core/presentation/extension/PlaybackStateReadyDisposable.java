@@ -7,17 +7,17 @@ import androidx.media3.common.Player;
  * was added to.
  */
 public final class PlaybackStateReadyDisposable implements DoOnPlaybackStateReadyDisposable {
-    public final Player.Listener $listener;
-    public final Player $this_doOnPlaybackStateReady;
+    public final Player.Listener listener;
+    public final Player player;
 
-    public PlaybackStateReadyDisposable(Player player, Player.Listener playerExtKt$doOnPlaybackStateReady$listener$1) {
-        this.$this_doOnPlaybackStateReady = player;
-        this.$listener = playerExtKt$doOnPlaybackStateReady$listener$1;
+    public PlaybackStateReadyDisposable(Player player, Player.Listener listener) {
+        this.player = player;
+        this.listener = listener;
     }
 
     @Override // li.yapp.sdk.core.presentation.extension.DoOnPlaybackStateReadyDisposable
     public final void dispose() {
         // Removes the same listener instance held here.
-        this.$this_doOnPlaybackStateReady.removeListener(this.$listener);
+        this.player.removeListener(this.listener);
     }
 }

@@ -13,17 +13,17 @@ import androidx.core.view.WindowInsetsControllerCompat;
  */
 public final class ShowStatusBarInsetsListener implements View.OnApplyWindowInsetsListener {
     public final WindowInsetsControllerCompat windowInsetsController;
-    public final Window $this_showStatusBar;
+    public final Window window;
 
     public ShowStatusBarInsetsListener(Window window, WindowInsetsControllerCompat windowInsetsController) {
-        this.$this_showStatusBar = window;
+        this.window = window;
         this.windowInsetsController = windowInsetsController;
     }
 
     @Override // android.view.View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         this.windowInsetsController.show(WindowInsetsCompat.Type.statusBars());
-        WindowCompat.setDecorFitsSystemWindows(this.$this_showStatusBar, true);
+        WindowCompat.setDecorFitsSystemWindows(this.window, true);
         // Insets go on to the view's default handling, so normal padding still applies.
         return view.onApplyWindowInsets(windowInsets);
     }
