@@ -118,9 +118,9 @@ public final class ViewModelComponentImpl implements
     public final ActivityRetainedComponent activityRetainedComponent;
     public final ViewModelComponentImpl viewModelComponent = this;
     public Provider<LegalViewModel> legalViewModelProvider;
-    public Provider<YLCouponViewModel> yLCouponViewModelProvider;
+    public Provider<YLCouponViewModel> couponViewModelProvider;
     public Provider<YLNotificationViewModel> notificationViewModelProvider;
-    public Provider<YLMusicViewModel> yLMusicViewModelProvider;
+    public Provider<YLMusicViewModel> musicViewModelProvider;
     public Provider<YLShopViewModel> shopViewModelProvider;
     public Provider<WelcomeActivityViewModel> welcomeActivityViewModelProvider;
     public Provider<WelcomeWebViewModel> welcomeWebViewModelProvider;
@@ -135,9 +135,9 @@ public final class ViewModelComponentImpl implements
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.legalViewModelProvider = new SwitchingProvider<>(viewModelComponent, 0);
-        this.yLCouponViewModelProvider = new SwitchingProvider<>(viewModelComponent, 1);
+        this.couponViewModelProvider = new SwitchingProvider<>(viewModelComponent, 1);
         this.notificationViewModelProvider = new SwitchingProvider<>(viewModelComponent, 2);
-        this.yLMusicViewModelProvider = new SwitchingProvider<>(viewModelComponent, 3);
+        this.musicViewModelProvider = new SwitchingProvider<>(viewModelComponent, 3);
         this.shopViewModelProvider = new SwitchingProvider<>(viewModelComponent, 4);
         this.welcomeActivityViewModelProvider = new SwitchingProvider<>(viewModelComponent, 5);
         this.welcomeWebViewModelProvider = new SwitchingProvider<>(viewModelComponent, 6);
@@ -152,9 +152,9 @@ public final class ViewModelComponentImpl implements
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         return ImmutableMap.<String, Provider<ViewModel>>builder()
                 .put(LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) legalViewModelProvider)
-                .put(YLCouponViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) yLCouponViewModelProvider)
+                .put(YLCouponViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) couponViewModelProvider)
                 .put(YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) notificationViewModelProvider)
-                .put(YLMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) yLMusicViewModelProvider)
+                .put(YLMusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) musicViewModelProvider)
                 .put(YLShopViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) shopViewModelProvider)
                 .put(WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) welcomeActivityViewModelProvider)
                 .put(WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) welcomeWebViewModelProvider)

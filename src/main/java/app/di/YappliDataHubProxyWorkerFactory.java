@@ -14,10 +14,10 @@ import li.yapp.sdk.core.presentation.ActivationManager;
  * arguments come from the singleton component.
  */
 public final class YappliDataHubProxyWorkerFactory implements YappliDataHubProxy_Worker_AssistedFactory {
-    public final SingletonComponentImpl.SwitchingProvider activityComponentBuilderProvider;
+    public final SingletonComponentImpl.SwitchingProvider switchingProvider;
 
-    public YappliDataHubProxyWorkerFactory(SingletonComponentImpl.SwitchingProvider activityComponentBuilderProvider) {
-        this.activityComponentBuilderProvider = activityComponentBuilderProvider;
+    public YappliDataHubProxyWorkerFactory(SingletonComponentImpl.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 
     @Override
@@ -25,11 +25,11 @@ public final class YappliDataHubProxyWorkerFactory implements YappliDataHubProxy
         return new YappliDataHubProxy.Worker(
                 appContext,
                 workerParams,
-                SingletonComponentImpl.dataHubClient(activityComponentBuilderProvider.singletonComponent),
-                (ActivationManager) activityComponentBuilderProvider.singletonComponent.activationManagerProvider.get(),
-                activityComponentBuilderProvider.singletonComponent.dataHubSessionProvider.get(),
-                activityComponentBuilderProvider.singletonComponent.dataHubSettingsProvider.get(),
-                activityComponentBuilderProvider.singletonComponent.dataHubStorageProvider.get()
+                SingletonComponentImpl.dataHubClient(switchingProvider.singletonComponent),
+                (ActivationManager) switchingProvider.singletonComponent.activationManagerProvider.get(),
+                switchingProvider.singletonComponent.dataHubSessionProvider.get(),
+                switchingProvider.singletonComponent.dataHubSettingsProvider.get(),
+                switchingProvider.singletonComponent.dataHubStorageProvider.get()
         );
     }
 }
