@@ -19,7 +19,7 @@ public final class LegalViewModel_HiltModules_KeyModule_ProvideFactory implement
 
     public static String provide() {
         String key = LegalViewModel_HiltModules.KeyModule.provide();
-        // The key passes through a1_2.v before being returned unchanged.
+        // The key is checked to be non-null, then returned unchanged.
         Preconditions.checkNotNullFromProvides(key);
         return key;
     }

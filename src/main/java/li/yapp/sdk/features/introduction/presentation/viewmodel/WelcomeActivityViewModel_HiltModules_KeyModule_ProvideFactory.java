@@ -20,7 +20,7 @@ public final class WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory
 
     public static String provide() {
         String key = WelcomeActivityViewModel_HiltModules.KeyModule.provide();
-        // The key passes through a1_2.v before it is returned; the key itself is unchanged.
+        // The key is checked to be non-null, then returned unchanged.
         Preconditions.checkNotNullFromProvides(key);
         return key;
     }

@@ -19,7 +19,7 @@ public final class WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory impl
 
     public static String provide() {
         String key = WelcomeWebViewModel_HiltModules.KeyModule.provide();
-        // The key goes through a1_2.v before being returned unchanged.
+        // The key is checked to be non-null, then returned unchanged.
         Preconditions.checkNotNullFromProvides(key);
         return key;
     }

@@ -22,7 +22,7 @@ public final class YLShopViewModel_HiltModules_KeyModule_ProvideFactory implemen
 
     public static String provide() {
         String provide = YLShopViewModel_HiltModules.KeyModule.provide();
-        // The key is passed to a1_2.v before it is returned to the caller.
+        // The key is checked to be non-null, then returned unchanged.
         Preconditions.checkNotNullFromProvides(provide);
         return provide;
     }
