@@ -30,7 +30,7 @@ public abstract class Hilt_YLLegalFragment extends YLBaseFragment implements Gen
     public boolean injected = false;
     public boolean isHiltContext;
 
-    @Override // components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return fragmentComponentManager().generatedComponent();
     }

@@ -42,7 +42,7 @@ public abstract class Hilt_Form2Fragment extends YLBaseFragment implements Gener
         return inflater.inflate(contentLayoutId, container, false);
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return fragmentComponentManager().generatedComponent();
     }
