@@ -32,12 +32,12 @@ class YLCouponFragment : Hilt_YLCouponFragment() {
     lateinit var binding: FragmentCouponBinding
 
     val viewModel: YLCouponViewModel by run {
-        val owner = lazy(LazyThreadSafetyMode.NONE, SpecialViewModelsDefault2(SpecialViewModelsDefault1(this)))
+        val owner = lazy(LazyThreadSafetyMode.NONE, ViewModelOwnerInitializer(ViewModelOwnerProducer(this)))
         createViewModelLazy(
             YLCouponViewModel::class,
-            SpecialViewModelsDefault3(owner),
-            SpecialViewModelsDefault4(null, owner),
-            SpecialViewModelsDefault5(this, owner),
+            ViewModelStoreProducer(owner),
+            ViewModelExtrasProducer(null, owner),
+            ViewModelFactoryProducer(this, owner),
         )
     }
 

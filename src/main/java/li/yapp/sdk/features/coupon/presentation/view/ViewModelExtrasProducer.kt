@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.Lazy
 
-class SpecialViewModelsDefault4(
+class ViewModelExtrasProducer(
     private val extrasProducer: Function0<CreationExtras>?,
     private val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {

@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
-class SpecialViewModelsDefault3(private val owner: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
+class ViewModelStoreProducer(private val owner: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Reading the lazy here resolves the owner on first use, so it is not created while this
         // object is built.
-        val ownerProducer = owner.value
-        return ownerProducer.viewModelStore
+        val storeOwner = owner.value
+        return storeOwner.viewModelStore
     }
 }

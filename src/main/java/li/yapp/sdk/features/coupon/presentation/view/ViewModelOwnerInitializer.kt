@@ -2,7 +2,7 @@ package li.yapp.sdk.features.coupon.presentation.view
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class SpecialViewModelsDefault2(private val producer: Function0<ViewModelStoreOwner>) : Function0<ViewModelStoreOwner> {
+class ViewModelOwnerInitializer(private val producer: Function0<ViewModelStoreOwner>) : Function0<ViewModelStoreOwner> {
     /**
      * Calls the producer anew on every call; nothing is cached here.
      */

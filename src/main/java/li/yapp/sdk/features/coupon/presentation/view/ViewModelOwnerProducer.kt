@@ -2,7 +2,7 @@ package li.yapp.sdk.features.coupon.presentation.view
 
 import androidx.fragment.app.Fragment
 
-class SpecialViewModelsDefault1(private val fragment: Fragment) : Function0<Fragment> {
+class ViewModelOwnerProducer(private val fragment: Fragment) : Function0<Fragment> {
     /**
      * Returns the same fragment on every call, so it serves as the ViewModel store owner.
      */
