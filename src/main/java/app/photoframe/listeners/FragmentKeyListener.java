@@ -32,38 +32,35 @@ public final class FragmentKeyListener implements View.OnKeyListener {
         switch (this.kind) {
             case 0:
                 YLPhotoFrameFragment yLPhotoFrameFragment = (YLPhotoFrameFragment) this.fragment;
-                YLPhotoFrameFragment.Companion companion = YLPhotoFrameFragment.Companion;
                 Intrinsics.checkNotNullParameter(yLPhotoFrameFragment, "this$0");
                 // Only the release of the back key is handled here, so the press never triggers
                 // the view model twice.
-                if (keyEvent.getAction() == 1 && keyCode == 4) {
+                if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     yLPhotoFrameFragment.getViewModel().onKey();
                     handled = true;
                 }
                 return handled;
             default:
                 YLShopMapFragment yLShopMapFragment = (YLShopMapFragment) this.fragment;
-                YLShopMapFragment.Companion companion2 = YLShopMapFragment.Companion;
                 Intrinsics.checkNotNullParameter(yLShopMapFragment, "this$0");
                 // Unlike the photo frame branch, a null key event is tolerated here and left
                 // unhandled.
-                if (keyEvent != null && keyCode == 4 && keyEvent.getAction() == 1) {
+                if (keyEvent != null && keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     Integer num = null;
                     BottomSheetBehavior<FrameLayout> bottomSheetBehavior = yLShopMapFragment.bottomSheetBehavior;
                     if (bottomSheetBehavior != null) {
                         num = Integer.valueOf(bottomSheetBehavior.getState());
                     }
-                    // 3 = expanded, 4 = collapsed, 5 = hidden
-                    if (num != null && num.intValue() == 3) {
+                    if (num != null && num.intValue() == BottomSheetBehavior.STATE_EXPANDED) {
                         yLShopMapFragment.changeDisplayFromExpand();
                         handled = true;
-                    } else if (num != null && num.intValue() == 4) {
+                    } else if (num != null && num.intValue() == BottomSheetBehavior.STATE_COLLAPSED) {
                         BottomSheetBehavior<FrameLayout> bottomSheetBehavior2 = yLShopMapFragment.bottomSheetBehavior;
                         if (bottomSheetBehavior2 != null) {
-                            bottomSheetBehavior2.setState(5);
+                            bottomSheetBehavior2.setState(BottomSheetBehavior.STATE_HIDDEN);
                         }
                         handled = true;
-                    } else if (num != null && num.intValue() == 5) {
+                    } else if (num != null && num.intValue() == BottomSheetBehavior.STATE_HIDDEN) {
                         handled = false;
                     } else {
                         handled = true;
