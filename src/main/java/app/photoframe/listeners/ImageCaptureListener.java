@@ -29,7 +29,6 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
 
     @Override
     public final void onImageAvailable(ImageReader imageReader) {
-        YLPhotoFrameFragment.Companion companion = YLPhotoFrameFragment.Companion;
         YLPhotoFrameFragment yLPhotoFrameFragment = this.fragment;
         Intrinsics.checkNotNullParameter(yLPhotoFrameFragment, "this$0");
 

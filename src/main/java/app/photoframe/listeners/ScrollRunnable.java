@@ -22,7 +22,6 @@ public final class ScrollRunnable implements Runnable {
     public final void run() {
         // Scrolls the frame list horizontally by the stored pixel offset; a negative offset
         // scrolls toward the start, zero does nothing.
-        YLPhotoFrameFragment.Companion companion = YLPhotoFrameFragment.Companion;
         RecyclerView frameList = this.frameList;
         Intrinsics.checkNotNullParameter(frameList, "$frameList");
         frameList.smoothScrollBy(scrollOffset, 0);

@@ -19,7 +19,6 @@ public final class FunctionConsumerAdapter implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        YLShopFragment.Companion companion = YLShopFragment.Companion;
         Function1 function = this.function;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         // A null result is still forwarded, and the handler treats it as "location not found".

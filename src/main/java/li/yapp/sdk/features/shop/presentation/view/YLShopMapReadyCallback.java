@@ -29,7 +29,6 @@ public final class YLShopMapReadyCallback implements OnMapReadyCallback {
 
     @Override
     public final void onMapReady(GoogleMap map) {
-        YLShopMapFragment.Companion companion = YLShopMapFragment.Companion;
         YLShopMapFragment mapFragment = this.$mapFragment;
         Intrinsics.checkNotNullParameter(mapFragment, "this$0");
         // The my-location layer is turned on only if every minimum location permission is already

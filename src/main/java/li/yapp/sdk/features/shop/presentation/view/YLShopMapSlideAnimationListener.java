@@ -26,7 +26,6 @@ public final class YLShopMapSlideAnimationListener implements ValueAnimator.Anim
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        YLShopMapFragment.Companion companion = YLShopMapFragment.Companion;
         ViewPager viewPager = this.shopList;
         Intrinsics.checkNotNullParameter(viewPager, "$shopList");
         YLShopMapFragment mapFragment = this.mapFragment;
