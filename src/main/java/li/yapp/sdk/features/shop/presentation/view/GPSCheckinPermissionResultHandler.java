@@ -26,7 +26,6 @@ public final class GPSCheckinPermissionResultHandler extends Lambda implements F
         PermissionManager.PermissionRequestResult permissionRequestResult = (PermissionManager.PermissionRequestResult) obj;
         // A null result throws here, before the fragment is reached.
         Intrinsics.checkNotNullParameter(permissionRequestResult, "result");
-        String str = GPSCheckinFragment.TAG;
         // The string built by toString is dropped and has no effect.
         permissionRequestResult.toString();
         GPSCheckinFragment fragment = this.$fragment;
