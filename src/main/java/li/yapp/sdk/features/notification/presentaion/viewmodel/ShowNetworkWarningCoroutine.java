@@ -25,12 +25,12 @@ public final class ShowNetworkWarningCoroutine extends SuspendLambda implements 
     @Override
     public final Continuation create(Object value, Continuation<?> completion) {
         // Each run gets a fresh instance bound to the same view model and the new completion.
-        return (Continuation) new li.yapp.sdk.features.notification.presentaion.viewmodel.ShowNetworkWarningCoroutine(this.viewModel, completion);
+        return new ShowNetworkWarningCoroutine(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((li.yapp.sdk.features.notification.presentaion.viewmodel.ShowNetworkWarningCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowNetworkWarningCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,8 +11,6 @@ import kotlin.jvm.functions.Function2;
 
 import li.yapp.sdk.event.YLCloseFreeLayoutDialogEvent;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -40,7 +38,7 @@ public final class YLStampcardCloseLayoutCoroutine extends SuspendLambda impleme
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance before running it, so the captured fragment and event
         // are never shared between runs.
-        return ((YLStampcardCloseLayoutCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((YLStampcardCloseLayoutCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
