@@ -134,8 +134,6 @@ class YLLegalFragment : Hilt_YLLegalFragment() {
                             copyrightView?.text = status.data.rights
                         }
                         is Status.Error -> {
-                            status.error.message
-                            status.error
                             // Any error status only offers a reload; the list and badge keep
                             // whatever they showed before.
                             showReloadDataErrorSnackbar()
@@ -162,7 +160,7 @@ class YLLegalFragment : Hilt_YLLegalFragment() {
             }
 
             // タイトル
-            val titleView = layout.findViewById<View>(R.id.title) as TextView
+            val titleView = layout.findViewById<TextView>(R.id.title)
             // titleSetting
             if (position == listItems.size) {
                 titleView.setText(R.string.license)
