@@ -111,7 +111,7 @@ class Form2Fragment : Hilt_Form2Fragment(R.layout.fragment_form2) {
                 .setBlurRadius(3f)
                 .setHasFixedTransformationMatrix(true)
             // Defaults to white when the application or the named color is unavailable.
-            var tintColor: Int = BaseApplication.getApplication()?.getColor("tableviewcell-text-color") ?: Color.WHITE
+            val tintColor: Int = BaseApplication.getApplication()?.getColor("tableviewcell-text-color") ?: Color.WHITE
             progressBarBlur.setTintColor(tintColor)
             progressBar.setTintColor(tintColor)
         }
