@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import android.os.RemoteException;
-
 import dispatch.MapFragmentDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,10 +1,8 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
 import android.animation.ValueAnimator;
-import android.os.RemoteException;
 
 import androidx.viewpager.widget.ViewPager;
-
 
 import kotlin.jvm.internal.Intrinsics;
 
