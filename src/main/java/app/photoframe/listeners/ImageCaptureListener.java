@@ -58,14 +58,13 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
 
                     Bitmap createBitmap = Bitmap.createBitmap(decodeByteArray, 0, 0, width, height, matrix, true);
                     Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
-                    int targetHeight = height;
 
                     // The second term is always 1, and height over width can exceed 1 only for
                     // portrait frames; for example, 1080 by 1920 gives a scale of about 1.78.
-                    float max = Math.max(targetHeight / ((float) width), 1.0f * ((float) targetHeight) / ((float) targetHeight));
+                    float max = Math.max(height / ((float) width), 1.0f * ((float) height) / ((float) height));
                     // The crop takes the top-left square of the rotated bitmap, with its side
                     // being the smaller of the decoded width and height.
-                    int squareSize = Math.min(width, targetHeight);
+                    int squareSize = Math.min(width, height);
                     Matrix matrix2 = new Matrix();
                     matrix2.postScale(max, max);
                     final Bitmap createBitmap2 = Bitmap.createBitmap(createBitmap, 0, 0, squareSize, squareSize, matrix2, true);
