@@ -22,8 +22,6 @@ public final class GPSCheckinLocationTimeoutHandler extends Lambda implements Fu
 
     @Override
     public final Object invoke(Object obj) {
-        // The tick value is never read, so only the arrival of the emission matters.
-        Long elapsed = (Long) obj;
         GPSCheckinFragment fragment = this.$fragment;
         Disposable locationTimeout = fragment.locationTimeout;
         boolean isPending = false;
