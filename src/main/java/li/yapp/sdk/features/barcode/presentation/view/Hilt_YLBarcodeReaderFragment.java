@@ -30,7 +30,7 @@ public abstract class Hilt_YLBarcodeReaderFragment extends Fragment implements G
     public boolean injected = false;
     public boolean isHiltContext;
 
-    @Override // components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return fragmentComponentManager().generatedComponent();
     }
